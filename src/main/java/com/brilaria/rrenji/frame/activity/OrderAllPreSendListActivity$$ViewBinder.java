@@ -1,0 +1,37 @@
+package com.brilaria.rrenji.frame.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.brilaria.rrenji.R;
+import com.brilaria.rrenji.frame.widget.CommonTitleView;
+
+import jp.sinya.refreshlibrary.pullableview.PullToRefreshLayout;
+import jp.sinya.refreshlibrary.pullableview.PullableListView;
+
+public class OrderAllPreSendListActivity$$ViewBinder<T extends OrderAllPreSendListActivity>
+  implements ButterKnife.ViewBinder<T>
+{
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source)
+  {
+    View view = (View)finder.findRequiredView(source, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'");
+    target.ic_query_list_shop_List = ((PullableListView)finder.castView(view, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'"));
+    view = (View)finder.findRequiredView(source, R.id.refresh_listview_layout, "field 'refreshLayout'");
+    target.refreshLayout = ((PullToRefreshLayout)finder.castView(view, R.id.refresh_listview_layout, "field 'refreshLayout'"));
+    view = (View)finder.findRequiredView(source, R.id.all_order_title, "field 'all_order_title'");
+    target.all_order_title = ((CommonTitleView)finder.castView(view, R.id.all_order_title, "field 'all_order_title'"));
+  }
+  
+  /**
+   * Clears the fields so the activity no longer holds its views after unbinding.
+   */
+  @Override
+  public void unbind(T target)
+  {
+    target.ic_query_list_shop_List = null;
+    target.refreshLayout = null;
+    target.all_order_title = null;
+  }
+}

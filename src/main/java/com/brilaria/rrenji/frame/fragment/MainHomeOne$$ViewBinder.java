@@ -1,0 +1,28 @@
+package com.brilaria.rrenji.frame.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.brilaria.rrenji.R;
+
+import jp.sinya.refreshlibrary.pullableview.PullToRefreshLayout;
+import jp.sinya.refreshlibrary.pullableview.PullableListView;
+
+public class MainHomeOne$$ViewBinder<T extends com.brilaria.rrenji.frame.fragment.MainHomeOne> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is missing, naming the field in its message.
+    view = finder.findRequiredView(source, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'");
+    target.ic_query_list_shop_List = (PullableListView) finder.castView(view, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'");
+    view = finder.findRequiredView(source, R.id.refresh_listview_layout, "field 'refreshLayout'");
+    target.refreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.refresh_listview_layout, "field 'refreshLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.ic_query_list_shop_List = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.brilaria.rrenji.frame.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.brilaria.rrenji.R;
+
+import jp.sinya.refreshlibrary.pullableview.PullToRefreshLayout;
+import jp.sinya.refreshlibrary.pullableview.PullableListView;
+
+public class MainTechFragment$$ViewBinder<T extends com.brilaria.rrenji.frame.fragment.MainTechFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails if the id is absent from the layout. The field name is used in the
+    // error message.
+    view = finder.findRequiredView(source, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'");
+    target.ic_query_list_shop_List = (PullableListView) finder.castView(view, R.id.ic_query_list_shop_List, "field 'ic_query_list_shop_List'");
+    view = finder.findRequiredView(source, R.id.refresh_listview_layout, "field 'refreshLayout'");
+    target.refreshLayout = (PullToRefreshLayout) finder.castView(view, R.id.refresh_listview_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.message_im_no_data, "field 'message_im_no_data'");
+    target.message_im_no_data = (LinearLayout) finder.castView(view, R.id.message_im_no_data, "field 'message_im_no_data'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the bound references so the fragment does not hold its views after they are torn
+    // down.
+    target.ic_query_list_shop_List = null;
+    target.refreshLayout = null;
+    target.message_im_no_data = null;
+  }
+}
