@@ -65,9 +65,10 @@ public class UrlConstants {
         /**
          * Plain http on port 8080, unlike the https default above. Both defaults end with "/" so
          * the relative paths below append to them; if a base had a path, dropping the slash would
-         * make URL resolution replace its last segment.
+         * make URL resolution replace its last segment. The system property server.address
+         * (e.g. the stand-in server in stubs/) takes its place when set.
          */
-        public static String DEFAULT_SERVER_ADDRESS2 = "http://203.0.113.10:8080/";
+        public static String DEFAULT_SERVER_ADDRESS2 = System.getProperty("server.address", "http://203.0.113.10:8080/");
 
         /**
          * These are read once, when BASE_URL is first loaded, not on each use. If the class loads

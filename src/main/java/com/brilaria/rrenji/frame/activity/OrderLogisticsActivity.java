@@ -109,12 +109,10 @@ public class OrderLogisticsActivity extends BaseActivity {
 		// 把H5存储功能打开
 		webSettings.setDomStorageEnabled(true);
 		// 1024 * 1024 * 8 = 8388608 bytes, an 8 MiB cap on the app cache.
-		webSettings.setAppCacheMaxSize(1024 * 1024 * 8);
+		// setAppCacheMaxSize/setAppCachePath/setAppCacheEnabled are gone from the SDK since API 33 (app cache removed).
 		// The cache goes under the app's own data directory, named after its package.
 		String appCachePath = "/data/data/" + getPackageName() + "/cache";
-		webSettings.setAppCachePath(appCachePath);
 		webSettings.setAllowFileAccess(true);
-		webSettings.setAppCacheEnabled(true);
 		webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		// Only strings starting with "http" are loaded, which covers https. A null, empty or
 		// non-http URL closes the activity instead.

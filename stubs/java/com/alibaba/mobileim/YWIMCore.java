@@ -1,0 +1,49 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim;
+
+import com.alibaba.mobileim.login.IYWConnectionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class YWIMCore {
+    /** 账号在别处登录 */
+    public static final int CODE_KICKED_OFF = -3;
+
+    private final List<IYWConnectionListener> listeners = new ArrayList<>();
+    String loginUserId;
+
+    YWIMCore() {
+    }
+
+    public synchronized void addConnectionListener(IYWConnectionListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public synchronized void removeConnectionListener(IYWConnectionListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * 当前登录的用户 id, 未登录为 null
+     */
+    public String getLoginUserId() {
+        return loginUserId;
+    }
+
+    /**
+     * 报告"账号在别处登录": 退出登录并以 onDisconnect(-3, ...) 通知所有已注册的监听
+     */
+    public void reportKickedOff() {
+        loginUserId = null;
+        List<IYWConnectionListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (IYWConnectionListener listener : copy) {
+            listener.onDisconnect(CODE_KICKED_OFF, "账号在别处登录");
+        }
+    }
+}

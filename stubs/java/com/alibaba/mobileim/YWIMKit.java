@@ -1,0 +1,129 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.mobileim.channel.cloud.contact.YWProfileInfo;
+import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.contact.IYWContactCacheUpdateListener;
+import com.alibaba.mobileim.contact.IYWContactHeadClickListener;
+import com.alibaba.mobileim.contact.IYWContactService;
+import com.alibaba.mobileim.contact.IYWCrossContactProfileCallback;
+import com.alibaba.mobileim.conversation.EServiceContact;
+import com.alibaba.mobileim.conversation.YWConversationType;
+import com.alibaba.mobileim.ui.WxChattingActvity;
+import com.alibaba.mobileim.utility.UserContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 由 YWAPI.getIMKitInstance(userId, appKey) 得到
+ */
+public class YWIMKit {
+    private final String userId;
+    private final String appKey;
+    private final YWIMCore imCore = new YWIMCore();
+    private final LoginService loginService = new LoginService();
+    private final ContactService contactService = new ContactService();
+    private boolean enableNotification;
+
+    YWIMKit(String userId, String appKey) {
+        this.userId = userId;
+        this.appKey = appKey;
+    }
+
+    public YWIMCore getIMCore() {
+        return imCore;
+    }
+
+    public IYWLoginService getLoginService() {
+        return loginService;
+    }
+
+    public IYWContactService getContactService() {
+        return contactService;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setEnableNotification(boolean enable) {
+        enableNotification = enable;
+    }
+
+    public boolean isEnableNotification() {
+        return enableNotification;
+    }
+
+    /**
+     * 打开与客服的聊天界面 WxChattingActvity(需先调用 YWAPI.init)
+     */
+    public Intent getChattingActivityIntent(EServiceContact contact) {
+        Intent intent = new Intent(YWAPI.getApplication(), WxChattingActvity.class);
+        intent.putExtra(WxChattingActvity.EXTRA_CONVERSATION_TYPE, YWConversationType.P2P);
+        intent.putExtra(WxChattingActvity.EXTRA_CONVERSATION_ID, contact.getUserId());
+        intent.putExtra(WxChattingActvity.EXTRA_USER_CONTEXT, new UserContext(userId, appKey));
+        return intent;
+    }
+
+    private class LoginService implements IYWLoginService {
+        @Override
+        public void login(YWLoginParam param, IWxCallback callback) {
+            if (param == null || TextUtils.isEmpty(param.getUserId()) || TextUtils.isEmpty(param.getPassword())) {
+                callback.onError(-1, "账号或密码为空");
+                return;
+            }
+            imCore.loginUserId = param.getUserId();
+            callback.onSuccess();
+        }
+
+        @Override
+        public void logout(IWxCallback callback) {
+            imCore.loginUserId = null;
+            callback.onSuccess();
+        }
+    }
+
+    private static class ContactService implements IYWContactService {
+        private final List<IYWContactCacheUpdateListener> cacheListeners = new ArrayList<>();
+        private IYWContactHeadClickListener headClickListener;
+        private IYWCrossContactProfileCallback profileCallback;
+
+        @Override
+        public void setContactHeadClickListener(IYWContactHeadClickListener listener) {
+            headClickListener = listener;
+        }
+
+        @Override
+        public void setCrossContactProfileCallback(IYWCrossContactProfileCallback callback) {
+            profileCallback = callback;
+        }
+
+        @Override
+        public void addContactCacheUpdateListener(IYWContactCacheUpdateListener listener) {
+            cacheListeners.add(listener);
+        }
+
+        @Override
+        public void fetchUserProfile(List<String> userIds, String appKey, IWxCallback callback) {
+            List<YWProfileInfo> profiles = new ArrayList<>();
+            for (String id : userIds) {
+                YWProfileInfo info = new YWProfileInfo();
+                info.userId = id;
+                info.nick = id;
+                profiles.add(info);
+            }
+            callback.onSuccess(profiles);
+        }
+
+        @Override
+        public void notifyContactProfileUpdate(String userId, String appKey) {
+            for (IYWContactCacheUpdateListener listener : new ArrayList<>(cacheListeners)) {
+                listener.onFriendCacheUpdate(userId, appKey);
+            }
+        }
+    }
+}

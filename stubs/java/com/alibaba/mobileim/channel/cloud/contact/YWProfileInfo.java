@@ -1,0 +1,7 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim.channel.cloud.contact;
+
+public class YWProfileInfo {
+    public String userId;
+    public String nick;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim.contact;
+
+public interface IYWContact {
+    String getAppKey();
+
+    String getAvatarPath();
+
+    String getShowName();
+
+    String getUserId();
+}

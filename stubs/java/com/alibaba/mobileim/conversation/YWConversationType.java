@@ -1,0 +1,6 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim.conversation;
+
+public enum YWConversationType {
+    P2P, Tribe
+}

@@ -1,0 +1,8 @@
+// Stand-in for the chat service SDK (com.alibaba.mobileim): not the real SDK; no networking, only what the app calls.
+package com.alibaba.mobileim.conversation;
+
+import java.io.Serializable;
+
+public interface YWMessage extends Serializable {
+    String getConversationId();
+}
