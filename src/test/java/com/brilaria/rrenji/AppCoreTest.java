@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brilaria.rrenji.admin.application.SBKApplication;
+import com.brilaria.rrenji.admin.constants.UrlConstants;
+import com.brilaria.rrenji.control.NetDataControl;
 import com.brilaria.rrenji.control.NetZCallbackCommon;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.BaseBeanResponse;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
+import com.brilaria.rrenji.module.internet.data.DataTodayBanners;
 import com.brilaria.rrenji.toolsbox.checkutils.AESCipher;
 import com.brilaria.rrenji.toolsbox.netutils.NetPrarmUtils;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
@@ -27,6 +30,7 @@ import com.google.gson.Gson;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import retrofit2.Response;
+import stubserver.StubServer;
 
 /** The application start and the core rules the jobs rest on. */
 @RunWith(AppTestRunner.class)
@@ -71,6 +75,16 @@ public class AppCoreTest {
         assertEquals("0", collector.got.get(0).code);
         assertEquals("", collector.got.get(1).code);
         assertEquals(0L, collector.got.get(1).eventTag);
+    }
+
+    @Test
+    public void homeBannersComeFromTheServerTheSettingNames() {
+        Ui.Events events = Ui.Events.listen();
+        NetDataControl.GET_HOME_BANNER_LIST();
+        DataTodayBanners.Response reply = events.await(DataTodayBanners.Response.class);
+        assertEquals(StubServer.shared().baseUrl(), UrlConstants.BASE_URL.DEFAULT_SERVER_ADDRESS2);
+        assertEquals(3, reply.result.banner.size());
+        assertTrue(reply.result.banner.get(0).adImg.startsWith(StubServer.shared().baseUrl()));
     }
 
     @Test
