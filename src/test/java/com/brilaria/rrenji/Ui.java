@@ -14,6 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.brilaria.rrenji.control.NetAccountControl;
+import com.brilaria.rrenji.module.entity.UserConfigEntity;
+import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -96,6 +100,18 @@ public final class Ui {
             System.out.println("  granted " + String.join(", ", request.requestedPermissions));
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         }
+    }
+
+    /** Logs the stand-in's seeded user in through the app's own login call and keeps the session as the login screen does. */
+    public static void logInSeededUser() {
+        AccountNewLoginNew.Request request = new AccountNewLoginNew.Request();
+        request.mobilePhone = "13800000000";
+        request.password = "123456";
+        Events events = Events.listen();
+        NetAccountControl.POST_ACCOUNT_LOGIN(request, 1L);
+        AccountNewLoginNew.Response reply = events.await(AccountNewLoginNew.Response.class);
+        UserConfigEntity.getInstance().saveLoginSucceedInfo(reply.result);
+        UserConfigEntity.getInstance().setAudoLogin(true);
     }
 
     /** The visible texts under a view, " | " between them. */
