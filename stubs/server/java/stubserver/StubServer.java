@@ -88,6 +88,20 @@ public class StubServer implements HttpHandler {
         exec.shutdownNow();
     }
 
+    /** 测试用：该手机号用户的数据（地址、优惠券、订单、售后单）的 JSON */
+    public synchronized String userJson(String phone) { return GSON.toJson(users.get(phone)); }
+
+    /** 测试用：给该手机号用户加一个指定状态（1~4）的订单（商品 1001，第一个地址，没有地址时为空），返回订单号 */
+    public synchronized String addOrder(String phone, int status) {
+        JsonObject u = users.get(phone), od = o("orderId", "O" + (++seq), "goodsId", 1001, "status", status, "payType", 2, "time", now(),
+                "sum", "4299", "address", u.getAsJsonArray("addresses").size() > 0 ? u.getAsJsonArray("addresses").get(0).deepCopy() : new JsonObject(), "count", 1, "shared", false);
+        JsonArray orders = new JsonArray();
+        orders.add(od);
+        orders.addAll(u.getAsJsonArray("orders"));
+        u.add("orders", orders);
+        return s(od, "orderId");
+    }
+
     /** 该手机号最近一次下发、尚未校验的短信验证码 */
     public synchronized String codeFor(String phone) { return smsCodes.get(phone); }
 
@@ -283,7 +297,8 @@ public class StubServer implements HttpHandler {
             String sum = s(r, "transactionAmount").isEmpty() ? s(p, "price") : s(r, "transactionAmount"), id = "O" + (++seq);
             JsonObject od = o("orderId", id, "goodsId", p.get("id"), "status", 1, "payType", (int) num(r, "payType"), "time", now(),
                     "sum", sum, "address", addr.deepCopy(), "count", Math.max(1, (int) num(r, "goodCount")), "shared", false,
-                    "discount", coupon == null ? "0" : s(coupon, "couponValue"));
+                    "discount", coupon == null ? "0" : s(coupon, "couponValue"), "couponId", s(r, "couponId"),
+                    "extraServer", (int) num(r, "extraServer"), "accessories", r.has("accessories") ? r.get("accessories") : new JsonArray());
             JsonArray orders = new JsonArray();
             orders.add(od);
             orders.addAll(u.getAsJsonArray("orders"));

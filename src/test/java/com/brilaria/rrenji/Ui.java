@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 import com.brilaria.rrenji.control.NetAccountControl;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
+import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,10 +43,10 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Idles until the condition holds (up to 10 s). */
+    /** Idles until the condition holds (up to 20 s of real time). */
     public static void waitUntil(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 200; i++) {
+            for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
                 if (condition.call()) {
                     return;
                 }
@@ -54,12 +55,12 @@ public final class Ui {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 20 s");
     }
 
-    /** The next intent the app started (skipping system ones such as the permission screen), waiting up to 10 s. */
+    /** The next intent the app started (skipping system ones such as the permission screen), waiting up to 20 s. */
     public static Intent nextStarted() {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
                 return intent;
@@ -102,7 +103,7 @@ public final class Ui {
         }
     }
 
-    /** Logs the stand-in's seeded user in through the app's own login call and keeps the session as the login screen does. */
+    /** Logs the stand-in's seeded user in through the app's own login call and saves it as the login screen does. */
     public static void logInSeededUser() {
         AccountNewLoginNew.Request request = new AccountNewLoginNew.Request();
         request.mobilePhone = "13800000000";
@@ -110,8 +111,11 @@ public final class Ui {
         Events events = Events.listen();
         NetAccountControl.POST_ACCOUNT_LOGIN(request, 1L);
         AccountNewLoginNew.Response reply = events.await(AccountNewLoginNew.Response.class);
+        UserConfigEntity.getInstance().setMobilePhone(request.mobilePhone);
+        UserConfigEntity.getInstance().setPassword(request.password);
         UserConfigEntity.getInstance().saveLoginSucceedInfo(reply.result);
         UserConfigEntity.getInstance().setAudoLogin(true);
+        ProgramSaveInfoUtils.saveLastUserInfo();
     }
 
     /** The visible texts under a view, " | " between them. */

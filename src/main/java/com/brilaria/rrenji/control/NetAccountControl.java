@@ -51,7 +51,7 @@ public class NetAccountControl {
 		// 调用回调API
 		Call<AccountNewLoginNew.Response> call = NetUtils.get(UrlConstants.SAP_API_DECRYPT_ID)
 				.POST_ACCOUNT_LOGIN(timeStamp, requestBody);
-		call.enqueue(new NetZCallbackCommon<>(AccountNewLoginNew.Response.class));
+		call.enqueue(new NetZCallbackCommon<>(AccountNewLoginNew.Response.class, tag));
 		// 添加消息上下文
 		ActivityCallUtils.getCallManager().addCall(call);
 	}

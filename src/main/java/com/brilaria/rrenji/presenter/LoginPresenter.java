@@ -13,9 +13,10 @@ public class LoginPresenter {
      * 被迫下线
      */
     public static void forceOut(Activity activity) {
-        // Auto-login is cleared before the dialog appears, so isLogin returns false even if the
-        // user never taps the button.
+        // Auto-login is cleared and saved before the dialog appears, so isLogin returns false even
+        // if the user never taps the button.
         UserConfigEntity.getInstance().setAudoLogin(false);
+        ProgramSaveInfoUtils.saveLastUserInfo();
         DialogUtils.get().showPositiveDialog(activity, "您的账号，在别的设备上登录！",
                 activity.getString(R.string.account_submit),
                 new DialogUtils.TipsCallBack() {

@@ -99,11 +99,13 @@ public class AccountNewRegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity result) {
                 showShortToast("发送成功！");
+                countDownTimer.start();
             }
 
             @Override
             public void onError(int code, String message) {
                 showShortToast(message);
+                renrenji_register_checkcode_get.setClickable(true);
             }
         });
         renrenji_register_checkcode_get.setClickable(false);
@@ -196,6 +198,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String message) {
 
+                    showShortToast(message);
                 }
             });
         } else {
@@ -215,6 +218,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
                 @Override
                 public void onError(int code, String message) {
 
+                    showShortToast(message);
                 }
             });
         }

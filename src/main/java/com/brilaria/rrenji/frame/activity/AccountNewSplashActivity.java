@@ -171,8 +171,7 @@ public class AccountNewSplashActivity extends BaseActivity implements BasePermis
                     finish();
                 } else {
                     LogUtils.I("roy","存在用户信息");
-                    MainActivity.navToMainActivity(context);
-                    finish();
+                    requestLogin();
                 }
             }
         });
@@ -224,6 +223,7 @@ public class AccountNewSplashActivity extends BaseActivity implements BasePermis
             if (result.result.sessionKey == null || "".equals(result.result.sessionKey)) {
                 //数据合法，内容合法，登录失败，进入主页
                 UserConfigEntity.getInstance().setAudoLogin(false);
+                ProgramSaveInfoUtils.saveLastUserInfo();
 
                 MainActivity.navToMainActivity(context);
                 finish();
@@ -248,6 +248,7 @@ public class AccountNewSplashActivity extends BaseActivity implements BasePermis
         } else  {
             //登录失败
             UserConfigEntity.getInstance().setAudoLogin(false);
+            ProgramSaveInfoUtils.saveLastUserInfo();
 
             MainActivity.navToMainActivity(context);
             finish();

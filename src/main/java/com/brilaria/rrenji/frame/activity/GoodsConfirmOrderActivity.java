@@ -464,13 +464,15 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultForceOut(UouponSelectedEvent result) {
+        // 换券时先退回上一张券的金额
+        float before = isshut ? Float.parseFloat(bean.couponValue) : 0;
         bean = result.getFag();
         goods_confirm_coupon_rl_select.setText("您将使用" + bean.couponValue + "元优惠券！");
         isshut = true;
         Float countssalldes = Float.parseFloat(bean.couponValue);
         String countall = goods_order_comfirm_price.getText().toString();
         Float countssall = Float.parseFloat(countall);
-        goods_order_comfirm_price.setText("" + df.format(-countssalldes + countssall));
+        goods_order_comfirm_price.setText("" + df.format(-countssalldes + countssall + before));
         goods_confirm_coupon_rl_shut.setImageDrawable(getResources().getDrawable(R.mipmap.account_delete));
     }
 
@@ -515,7 +517,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
         //去掉小数部分
         request.transactionAmount = countall.substring(0,countall.lastIndexOf("."));
         request.goodCount = 1;
-        request.extraServer = 1;
+        request.extraServer = goods_confirm_good_checkbox.isChecked() ? 1 : 0;
         request.expressType = 1;
         if (mPayType==0) {request.payType = "2";}
         else if (mPayType==1){request.payType = "3";}

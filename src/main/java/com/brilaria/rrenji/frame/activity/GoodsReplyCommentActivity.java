@@ -180,6 +180,7 @@ public class GoodsReplyCommentActivity extends BaseActivity {
         // indicator stops. A null evaluatelist keeps the current rows.
         try {
             if(result.result.evaluatelist!=null) {
+                evaluateList = DataRefreshUtils.HanderSuccess(result.result.pageInfo.totalPage, result.result.pageInfo.currentPage, evaluateList, result.result.evaluatelist);
                 icQueryShopListAdapter.setDataList(result.result.evaluatelist, result.result.pageInfo.currentPage);
             }
             if(refreshLayout!=null) refreshLayout.refreshFinish(0);

@@ -106,20 +106,10 @@ public class GoodsSun2Activty extends BaseActivity {
         icQueryShopListAdapter = new IcQueryShopListAdapter(getActivity(), false);
         ic_query_list_shop_List.setAdapter(icQueryShopListAdapter);
         // Each handler sends every picture of the tapped row, not just the tapped one. The last
-        // argument is one more than the thumbnail index: the first image passes 1, the second 2,
-        // the third 3.
+        // argument is the thumbnail index: the first image passes 0, the second 1, the third 2.
         icQueryShopListAdapter.setOnIcQueryClickListener(new OnIcQueryClickListener() {
             @Override
             public void inStanceInquery(int position) {
-                List<String> urlList = new ArrayList<String>();
-                for (int i = 0; i < Datas.get(position).sharePictures.size(); i++) {
-                    urlList.add(Datas.get(position).sharePictures.get(i).largePic);
-                }
-                GoImageActivity(getActivity(), urlList, null, 2);
-            }
-
-            @Override
-            public void addInquery(int position) {
                 List<String> urlList = new ArrayList<String>();
                 for (int i = 0; i < Datas.get(position).sharePictures.size(); i++) {
                     urlList.add(Datas.get(position).sharePictures.get(i).largePic);
@@ -128,12 +118,21 @@ public class GoodsSun2Activty extends BaseActivity {
             }
 
             @Override
+            public void addInquery(int position) {
+                List<String> urlList = new ArrayList<String>();
+                for (int i = 0; i < Datas.get(position).sharePictures.size(); i++) {
+                    urlList.add(Datas.get(position).sharePictures.get(i).largePic);
+                }
+                GoImageActivity(getActivity(), urlList, null, 0);
+            }
+
+            @Override
             public void itemClick(int position) {
                 List<String> urlList = new ArrayList<String>();
                 for (int i = 0; i < Datas.get(position).sharePictures.size(); i++) {
                     urlList.add(Datas.get(position).sharePictures.get(i).largePic);
                 }
-                GoImageActivity(getActivity(), urlList, null, 3);
+                GoImageActivity(getActivity(), urlList, null, 2);
             }
         });
         refreshLayout.setOnRefreshListener(new MyListener());
@@ -147,7 +146,7 @@ public class GoodsSun2Activty extends BaseActivity {
      */
     protected void loadData(int fag, boolean isPragrass) {
         if (isPragrass)
-            message_im_no_data.setVisibility(View.VISIBLE);
+            message_im_no_data.setVisibility(View.GONE);
         int reslut[] = DataRefreshUtils.getDataFormServer(getActivity(), fag, 1, isPragrass);
         int CurrentPage = reslut[0];
         int i = reslut[1];
@@ -159,12 +158,11 @@ public class GoodsSun2Activty extends BaseActivity {
 
     /**
      * Delivered by EventBus on the main thread, so views can be touched directly. The loading
-     * dialog and the no-data layout are cleared whether or not the call succeeded.
+     * dialog is cleared whether or not the call succeeded; the no-data layout shows on an empty list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultGET_ORDER_SUN_LIST(OrderSunList.Response result) {
         DialogUtils.get().closeLoadDialog();
-        message_im_no_data.setVisibility(View.GONE);
         if (result.result != null) {
             // Datas is replaced by whatever HanderSuccess returns, then copied into the adapter.
             // Later changes to Datas are not shown until setDataList is called again.
@@ -173,6 +171,7 @@ public class GoodsSun2Activty extends BaseActivity {
         } else {
             DataRefreshUtils.HanderFail();
         }
+        message_im_no_data.setVisibility(Datas.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
 

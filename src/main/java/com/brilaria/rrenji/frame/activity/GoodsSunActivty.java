@@ -156,10 +156,10 @@ public class GoodsSunActivty extends BaseActivity {
 
     protected void loadData(int fag, boolean isPragrass) {
 
-        // Shown only for the initial load; resultGET_ORDER_SUN_LIST hides it again when any
-        // response arrives.
+        // Hidden for the initial load; resultGET_ORDER_SUN_LIST shows it again when the list
+        // stays empty.
         if (isPragrass)
-            message_im_no_data.setVisibility(View.VISIBLE);
+            message_im_no_data.setVisibility(View.GONE);
         // fag is -111 on first load, -112 on pull-down and -113 on load-more. DataRefreshUtils
         // turns it into the page to request, at index 0.
         int[] reslut = DataRefreshUtils.getDataFormServer(getActivity(), fag, 1, isPragrass);
@@ -186,8 +186,6 @@ public class GoodsSunActivty extends BaseActivity {
         // Closed before the null check so the dialog goes away on failure too.
         DialogUtils.get().closeLoadDialog();
 
-        message_im_no_data.setVisibility(View.GONE);
-
         if (result.result != null) {
             // Datas goes in and the merged list comes back, so paging state lives in this field
             // across calls.
@@ -195,6 +193,7 @@ public class GoodsSunActivty extends BaseActivity {
             icQueryShopListAdapter.setDataList(Datas);
         } else
             DataRefreshUtils.HanderFail();
+        message_im_no_data.setVisibility(Datas.size() == 0 ? View.VISIBLE : View.GONE);
 
     }
 

@@ -240,7 +240,7 @@ public class GoodsTypeOrDiscountListActivity2 extends BaseActivity {
 				childHolder.sdfsdfsdfsdf.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (onIcQueryClickListener != null) onIcQueryClickListener.itemClick(position);
+						if (onIcQueryClickListener != null) onIcQueryClickListener.itemClick(ic_query_list_shop_List.getPositionForView(v));
 					}
 				});
 				// The holder is stored on the row so recycled views skip the findViewById lookups.

@@ -259,7 +259,7 @@ public class OrderAllPreReceiverListActivity extends BaseActivity {
             childHolder.order_list_image_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(onIcQueryClickListener != null) onIcQueryClickListener.itemClick(position);
+                    if(onIcQueryClickListener != null) onIcQueryClickListener.intoDetial(position);
                 }
             });
             childHolder.order_list_op_one.setText("申请售后");
@@ -283,8 +283,8 @@ public class OrderAllPreReceiverListActivity extends BaseActivity {
             childHolder.order_list_op_three.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The third button and the image both report itemClick, which the activity
-                    // handles by confirming receipt.
+                    // The third button reports itemClick, which the activity handles by
+                    // confirming receipt.
                     if(onIcQueryClickListener != null)onIcQueryClickListener.itemClick(position);
                 }
             });

@@ -83,13 +83,12 @@ public class OrderLogisticsActivity extends BaseActivity {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void resultForceOut(UserTarckList.Response result) {
 		// 顺丰标准的时候显示
-		order_shunfeng_normal_code.setText("测试号码" + 242534545);
+		order_shunfeng_normal_code.setText("订单号：" + OrderId);
 
 		// TODO 顺丰高端
 		String expressUrl=result.result.expressUrl;
 		
-		String url = "https://m.kuaidi100.com/index_all.html?type=顺丰速运&postid=236911222384";
-		initWebView(url);
+		initWebView(expressUrl);
 	}
 
 	private void setWebview() {

@@ -228,6 +228,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
                 // the first call is made here.
                 if (imgsData.size() >= 1) {
                     showProgress("正在上传...");
+                    urlss.clear();
                     // A fresh stamp tags this upload, so completion events from earlier attempts
                     // are ignored.
                     timeStamp = DateFormatUtils.getTimeStamp();
@@ -357,6 +358,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
         if (timeStamp == result.getTimeStamp()) {
             // On failure the chain stops. Tapping confirm again restarts from index 0.
             if (result.getMsg() == -1) {
+                dissmssProgress();
                 showShortToast("上传图片失败，请重试！");
             } else {
                 // URLs are collected in upload order, which matches the order of imgsData.
@@ -378,7 +380,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
 
 
     /**
-     * Builds the request from the bean passed at launch. Either checkbox gives phoneStatus 1.
+     * Builds the request from the bean passed at launch and the uploaded photo URLs.
      */
     public void commit() {
 
@@ -386,10 +388,10 @@ public class OrderProblemCreateActivity extends BaseActivity {
         request.goodsCode = bean.goodsCode;
         request.orderId = bean.orderId;
         if (order_problem_checkbox2.isChecked()) {
-            request.phoneStatus = 1;
+            request.phoneStatus = 20;
         }
         if (order_problem_checkbox1.isChecked()) {
-            request.phoneStatus = 1;
+            request.phoneStatus = 10;
         }
         // The reason is sent only after a menu pick; otherwise it stays unset.
         if (-1 != selectPosiotn) {
@@ -397,6 +399,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
         }
 
         request.remark = "test";
+        request.picUrls = urlss;
 
         // way decides the endpoint: 1 exchange, 2 return, 3 refund.
         if (way == 1) {

@@ -177,12 +177,11 @@ public class UserAddressAddModActivity extends BaseActivity {
 
     public void chooseArea(View v) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // The keyboard is hidden and the picker opens only while the input method is active.
-        // Otherwise the tap does nothing.
+        // The keyboard is hidden while the input method is active; the picker opens either way.
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            pvOptions.show();
         }
+        pvOptions.show();
     }
 
     /**
@@ -265,11 +264,13 @@ public class UserAddressAddModActivity extends BaseActivity {
                     areaBeanList.add(areaBean);
                     areaBeanstr.add(cursor3.getString(3));
                 }
+                cursor3.close();
                 // A list is added for every city, even one with no areas, so level three stays
                 // indexed by city.
                 options3Items_str.add(areaBeanstr);
                 options3Items_03.add(areaBeanList);
             }
+            cursor2.close();
             // A list is added for every province, even one with no cities, so level two stays
             // indexed by province.
             options2Items.add(cityBeanList);
@@ -277,6 +278,7 @@ public class UserAddressAddModActivity extends BaseActivity {
             options3Items.add(options3Items_03);
             Areastr.add(options3Items_str);
         }
+        cursor1.close();
         //三级选择器
         pvOptions.setPicker(Provincestr, Citystr, Areastr, true);
         pvOptions.setTitle("选择城市");

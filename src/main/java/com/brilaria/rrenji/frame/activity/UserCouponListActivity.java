@@ -20,6 +20,7 @@ import com.brilaria.rrenji.frame.fragment.MainHomeOne;
 import com.brilaria.rrenji.frame.widget.CommonTitleView;
 import com.brilaria.rrenji.frame.widget.DataRefreshUtils;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
+import com.brilaria.rrenji.module.event.UouponSelectedEvent;
 import com.brilaria.rrenji.module.internet.user.UserCouponList;
 import com.brilaria.rrenji.toolsbox.viewutils.DialogUtils;
 
@@ -29,6 +30,7 @@ import java.util.List;
 import jp.sinya.refreshlibrary.pullableview.PullToRefreshLayout;
 import jp.sinya.refreshlibrary.pullableview.PullableListView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -102,6 +104,22 @@ public class UserCouponListActivity extends BaseActivity {
         ic_query_list_shop_List.setVisibility(View.VISIBLE);
         icQueryShopListAdapter = new IcQueryShopListAdapter(getActivity(), false);
         ic_query_list_shop_List.setAdapter(icQueryShopListAdapter);
+        icQueryShopListAdapter.setOnIcQueryClickListener(new MainHomeOne.OnIcQueryClickListener() {
+            @Override
+            public void itemClick(int position) {
+            }
+
+            @Override
+            public void one(int position) {
+                // 选券：把券交给确认订单页，然后关闭本页
+                EventBus.getDefault().post(new UouponSelectedEvent(Datas.get(position), 1));
+                finish();
+            }
+
+            @Override
+            public void two(int position) {
+            }
+        });
         refreshLayout.setOnRefreshListener(new MyListener());
         ic_query_list_shop_List.setIsCanLoad(true);
         ic_query_list_shop_List.setIsCanRefresh(true);

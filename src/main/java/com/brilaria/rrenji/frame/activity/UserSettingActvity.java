@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.brilaria.rrenji.R;
 import com.brilaria.rrenji.control.NetAccountControl;
 import com.brilaria.rrenji.frame.widget.CommonItemView;
@@ -22,6 +23,7 @@ import com.brilaria.rrenji.toolsbox.baseutils.LogUtils;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 import com.brilaria.rrenji.toolsbox.systemutils.AndroidUtils;
 import com.brilaria.rrenji.toolsbox.viewutils.DialogUtils;
+import com.brilaria.rrenji.zother.im.initlogin.LoginIM;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -109,6 +111,7 @@ public class UserSettingActvity extends BaseActivity {
         privacy.setOnItemClickListener(clickListener);
         common.setOnItemClickListener(clickListener);
         about.setOnItemClickListener(clickListener);
+        fragment_setting_back.setOnItemClickListener(clickListener);
         // The feedback row's left text shows the app version, for example "版本号 V2.1.0" when
         // getVersionName returns "2.1.0".
         fragment_setting_back.setLeftTextString("版本号 V"+AndroidUtils.getVersionName(this));
@@ -181,6 +184,22 @@ public class UserSettingActvity extends BaseActivity {
             // The loading dialog opened here is closed only in resultLogOut.
             DialogUtils.get().showLoadDialog(this, getString(R.string.dialog_loginouting));
             NetAccountControl.GET_ACCOUNT_LOGOUT(UserConfigEntity.getInstance().getSessionKey());
+            //退出客服聊天的登录
+            LoginIM.logout(new IWxCallback() {
+                @Override
+                public void onSuccess(Object... arg0) {
+                    LogUtils.I("SAP", "IM退出登录");
+                }
+
+                @Override
+                public void onProgress(int arg0) {
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    LogUtils.I("SAP", "IM退出登录失败：" + message);
+                }
+            });
             //退出将状态设置成false，然后保存到本地
             UserConfigEntity.getInstance().setAudoLogin(false);
             ProgramSaveInfoUtils.saveLastUserInfo();

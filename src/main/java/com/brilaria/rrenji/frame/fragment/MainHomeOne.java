@@ -180,6 +180,21 @@ public class MainHomeOne extends BaseLazyLoadFragment {
         ic_query_list_shop_List.setVisibility(View.VISIBLE);
         icQueryShopListAdapter = new IcQueryShopListAdapter(getActivity(), false);
         ic_query_list_shop_List.setAdapter(icQueryShopListAdapter);
+        icQueryShopListAdapter.setOnIcQueryClickListener(new OnIcQueryClickListener1() {
+            @Override
+            public void itemClick(int position) {
+            }
+
+            @Override
+            public void one(DataRecommendList.AllBean text1) {
+                GoodsDetailsActivity.navToMainActivity(getActivity(), text1.getGoodsCode());
+            }
+
+            @Override
+            public void two(DataRecommendList.AllBean text1) {
+                GoodsDetailsActivity.navToMainActivity(getActivity(), text1.getGoodsCode());
+            }
+        });
     }
 
 
@@ -264,6 +279,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
         NetDataControl.GET_HOME_RECOMMEND_LIST();//新品推荐
         NetDataControl.GET_HOME_BANNER_LIST();//顶部轮播图片
         NetDataControl.GET_HOME_AD_LIST();//中间广告
+        getTodayData(-111, false);//今日上新
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -466,7 +482,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
 
         @Override
         public int getCount() {
-            return tempListView != null ? tempListView.size() : 0;
+            return tempListView != null ? tempListView.size() / 2 : 0;
         }
 
         @Override
@@ -634,6 +650,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
             // keep, and its result replaces Datas. A response without result is reported through
             // HanderFail.
             Datas = DataRefreshUtils.HanderSuccess(result.result.pageInfo.totalPage, result.result.pageInfo.currentPage, Datas, result.result.todayPublish);
+            icQueryShopListAdapter.setDataList(new ArrayList<DataRecommendList.AllBean>(Datas));
         } else {
             DataRefreshUtils.HanderFail();
         }

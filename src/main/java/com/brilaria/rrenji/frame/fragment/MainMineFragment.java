@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -209,6 +210,7 @@ public class MainMineFragment extends BaseLazyLoadFragment {
       mine_my_coupon_manager_count.setText(result.result.userInfo.userCouponCount + "");
       all_order_client_server.setRightTextValueString(result.result.userInfo.customerTime);
       all_order_client_server.setLeftTextString("客服：" + result.result.userInfo.customerTelephone);
+      customerTelephone = result.result.userInfo.customerTelephone;
 
       all_order_invited_friends.setRightTextValueString(result.result.userInfo.invitingFriends);
       // The phone label comes from the last saved user info, not from this response.
@@ -403,6 +405,9 @@ public class MainMineFragment extends BaseLazyLoadFragment {
     }
   };
 
+  // 客服电话，来自用户信息
+  private String customerTelephone;
+
   //拨号
   public void call() {
     // requestCall returns false when it has just asked for the permission, so the dialog opens
@@ -415,6 +420,7 @@ public class MainMineFragment extends BaseLazyLoadFragment {
 
                 @Override
                 public void positiveClick() {
+                  startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + customerTelephone)));
                 }
 
                 @Override

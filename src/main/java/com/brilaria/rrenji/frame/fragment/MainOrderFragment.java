@@ -181,10 +181,10 @@ public class MainOrderFragment extends BaseLazyLoadFragment {
     }
 
     protected void loadData(int fag, boolean isPragrass) {
-        // Only the first load shows the no-data box up front. The response handler hides it again
-        // whatever the result.
+        // The first load hides the no-data box up front. The response handler shows it again when
+        // the list stays empty.
         if (isPragrass) {
-            message_im_no_data.setVisibility(View.VISIBLE);
+            message_im_no_data.setVisibility(View.GONE);
         }
         // reslut[0] is the page to request. reslut[1] is read but not used here.
         int[] reslut = DataRefreshUtils.getDataFormServer(getActivity(), fag, 1, isPragrass);
@@ -202,9 +202,8 @@ public class MainOrderFragment extends BaseLazyLoadFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN) //晒单列表
     public void resultGET_ORDER_SUN_LIST(OrderSunList.Response result) {
-        // The dialog is closed and the no-data box hidden on success and on failure alike.
+        // The dialog is closed on success and on failure alike.
         DialogUtils.get().closeLoadDialog();
-        message_im_no_data.setVisibility(View.GONE);
         if (result.result != null) {
             // HanderSuccess returns the merged list, so Datas must be reassigned before it is
             // handed to the adapter.
@@ -214,6 +213,7 @@ public class MainOrderFragment extends BaseLazyLoadFragment {
         } else {
             DataRefreshUtils.HanderFail();
         }
+        message_im_no_data.setVisibility(Datas.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

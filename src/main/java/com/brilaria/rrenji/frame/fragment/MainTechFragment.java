@@ -134,6 +134,9 @@ public class MainTechFragment extends BaseLazyLoadFragment {
     }
 
     private void initListViewHeadView(View view) {
+        View headView = View.inflate(getActivity(), R.layout.main_fragment_tech_list_top, null);
+        tect_list_top_image = (ImageView) headView.findViewById(R.id.tect_list_top_image);
+        ic_query_list_shop_List.addHeaderView(headView);//添加listview头部(顶部banner)
     }
 
     @Override
@@ -145,9 +148,9 @@ public class MainTechFragment extends BaseLazyLoadFragment {
 
     protected void loadData(int fag, boolean isPragrass) {
         if (isPragrass) {
-            // The placeholder is shown only for progress loads. resultGET_TECT_LIST hides it
-            // whether or not the request succeeded.
-            message_im_no_data.setVisibility(View.VISIBLE);
+            // The placeholder is hidden while a progress load runs. resultGET_TECT_LIST shows it
+            // again when the list stays empty.
+            message_im_no_data.setVisibility(View.GONE);
         }
         // Element 0 is the page to request. A value of 0 means DataRefreshUtils decided not to
         // load, so no request is sent.
@@ -181,10 +184,8 @@ public class MainTechFragment extends BaseLazyLoadFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultGET_TECT_LIST(TectList.Response result) {
-        // The dialog and placeholder are cleared before the null check, so a failed response also
-        // dismisses them.
+        // The dialog is cleared before the null check, so a failed response also dismisses it.
         DialogUtils.get().closeLoadDialog();
-        message_im_no_data.setVisibility(View.GONE);
         if (result.result != null) {
             // HanderSuccess merges the page into the accumulated list using the page info. Its
             // return value replaces Datas.
@@ -193,6 +194,7 @@ public class MainTechFragment extends BaseLazyLoadFragment {
         } else {
             DataRefreshUtils.HanderFail();
         }
+        message_im_no_data.setVisibility(Datas.size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

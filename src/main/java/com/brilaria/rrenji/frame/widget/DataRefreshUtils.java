@@ -90,7 +90,7 @@ public class DataRefreshUtils {
                     reslut[0] = 0;
                     reslut[1] = type;
                     if (allpullToRefreshLayout != null) {
-                        allpullToRefreshLayout.refreshFinish(0);
+                        allpullToRefreshLayout.loadmoreFinish(0);
                     }
                     ToastUtils.showToast(context, "没有数据了！");
                 }

@@ -97,7 +97,7 @@ public class ShareUtils {
                                             R.mipmap.account_company_logo)); // 缩略图
                                     web.setDescription(description); // 描述
                                     new ShareAction(activity).withMedia(web)
-                                            .setPlatform(share_media)
+                                            .setPlatform(share_media).setCallback(shareListener)
                                             .share();
                                     break;
                                 // SMS gets newDes as plain text with the link appended, instead of
@@ -105,7 +105,7 @@ public class ShareUtils {
                                 case SMS:
                                     // 纯文本分享
                                     new ShareAction(activity).withText(newDes)
-                                            .setPlatform(share_media)
+                                            .setPlatform(share_media).setCallback(shareListener)
                                             .share();
                                     break;
                                 default:
@@ -114,8 +114,8 @@ public class ShareUtils {
                         }
                     }
                 });
-        // The listener is attached to the board action only. The per-platform ShareAction objects
-        // created in the callback carry no callback.
+        // The listener is attached to the board action and to the per-platform ShareAction objects
+        // created in the callback.
         shareAction.setCallback(shareListener).open();
     }
 }

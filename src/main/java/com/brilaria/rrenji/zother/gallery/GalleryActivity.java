@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
+import android.support.v4.content.FileProvider;
 import android.support.v4.content.Loader;
 import android.support.v7.widget.ListPopupWindow;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class GalleryActivity extends BaseActivity{
     private File mTmpFile;
 
     private List<ImageBean> curr_images;
-    private List<ImageBean> all_images;
+    private List<ImageBean> all_images = new ArrayList<>();
 
     private ArrayList<ImageBean> come_images;
 
@@ -118,7 +119,7 @@ public class GalleryActivity extends BaseActivity{
                 cursorLoader = new CursorLoader(getActivity(),
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         IMAGE_PROJECTION,
-                        IMAGE_PROJECTION[4] + ">0 AND " + IMAGE_PROJECTION[3] + "=? OR " + IMAGE_PROJECTION[3] + "=? ",
+                        IMAGE_PROJECTION[4] + ">0 AND (" + IMAGE_PROJECTION[3] + "=? OR " + IMAGE_PROJECTION[3] + "=?)",
                         new String[]{"image/jpeg", "image/png"},
                         IMAGE_PROJECTION[2] + " DESC");
             else if (id == LOADER_CATEGORY)
@@ -155,8 +156,8 @@ public class GalleryActivity extends BaseActivity{
                         image = new ImageBean(path, name, dateTime);
                         all_images.add(image);
                     }
-                    //获取文件夹
-                    if (!hasFolderGened) {
+                    //获取文件夹（没有名字的图片不进文件夹）
+                    if (!hasFolderGened && image != null) {
                         //ParentFFile可能为空，需要判断
                         File folderFile = new File(path).getParentFile();
                         // A null or missing parent skips only the folder grouping for this row.
@@ -181,6 +182,8 @@ public class GalleryActivity extends BaseActivity{
                     }
 
                 } while (data.moveToNext());
+                // 文件夹只在第一次加载时生成，重新加载时不再重复加入
+                hasFolderGened = true;
 
                 // The list is cleared and refilled rather than replaced because GalleryAdapter
                 // holds this same instance.
@@ -395,7 +398,7 @@ public class GalleryActivity extends BaseActivity{
                     mTmpFile = new File(UserConfigEntity.getInstance().getUserPath().getUserImgPath()
                             + System.currentTimeMillis() + ".jpg");
                     if (mTmpFile != null) {
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTmpFile));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mTmpFile));
                         startActivityForResult(intent, REQUEST_CAMERA);
                     } else
                         ToastUtils.showToast(getActivity(), "图片错误");

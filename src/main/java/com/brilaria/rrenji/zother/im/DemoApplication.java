@@ -3,9 +3,10 @@ package com.brilaria.rrenji.zother.im;
 import android.app.Application;
 import android.content.Context;
 
+import com.brilaria.rrenji.zother.im.init.LoginSampleHelper;
+
 /**
- * Application 基类: 保存全局 Context, 供 getContext() 取用。
- * 聊天 SDK 的初始化不在这里(它要等 SDK 接入后再加)。
+ * Application 基类: 保存全局 Context, 供 getContext() 取用; 启动时重建上次聊天用户的 YWIMKit。
  */
 public class DemoApplication extends Application {
 
@@ -19,5 +20,6 @@ public class DemoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = getApplicationContext();
+        LoginSampleHelper.getInstance().initSDK(this);
     }
 }

@@ -5,7 +5,7 @@ import com.brilaria.rrenji.module.internet.BaseBeanResponse;
 import java.util.List;
 
 /**
- * 首页今日上新(分页)。界面只用到分页信息, 列表项的字段没有读取。
+ * 首页今日上新(分页)。列表项与推荐位的商品卡片字段相同, 在首页列表里每行显示两个。
  */
 public class DataTodayPublishList {
 
@@ -20,7 +20,7 @@ public class DataTodayPublishList {
         public List<TodayPublishBean> todayPublish;
     }
 
-    public static class TodayPublishBean {
+    public static class TodayPublishBean extends DataRecommendList.AllBean {
     }
 
     public static class TodayPublishBean22 {

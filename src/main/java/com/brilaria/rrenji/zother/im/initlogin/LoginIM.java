@@ -7,9 +7,12 @@ import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.channel.util.YWLog;
 import com.alibaba.mobileim.login.IYWConnectionListener;
+import com.brilaria.rrenji.module.event.ForceExitEvent;
 import com.brilaria.rrenji.zother.im.DemoApplication;
 import com.brilaria.rrenji.zother.im.init.LoginSampleHelper;
 import com.brilaria.rrenji.zother.im.init.NotificationInitSampleHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Function:登录用户
@@ -79,6 +82,7 @@ public class LoginIM {
                 if (code == -3) {
                     Toast.makeText(DemoApplication.getContext(), "被踢下线", Toast.LENGTH_LONG).show();
                     YWLog.i("LoginSampleHelper", "被踢下线");
+                    EventBus.getDefault().post(new ForceExitEvent(0));
                 }
             }
 
