@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -42,11 +41,9 @@ import com.brilaria.rrenji.presenter.LoginPresenter;
 import com.brilaria.rrenji.toolsbox.baseutils.LogUtils;
 import com.brilaria.rrenji.toolsbox.checkutils.MD5Util;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
-import com.brilaria.rrenji.toolsbox.viewutils.ToastUtils;
 import com.brilaria.rrenji.zother.im.init.LoginSampleHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,17 +68,6 @@ public class AccountJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /**
-     * A device always has an ANDROID_ID (the chat log-in's user id); Robolectric leaves it unset.
-     * Retrofit 2.9 off Dalvik runs the reply callbacks on OkHttp threads, where no Toast can be built:
-     * the app's one reused Toast (ToastUtils) is made here on the main thread, as on a device.
-     */
-    @Before
-    public void device() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        ToastUtils.showToast(app, "-");
-    }
 
     @After
     public void closeScreens() {

@@ -32,7 +32,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     /**
      * Each test starts with a new EventBus: screens a previous test left open stay subscribed to the old one and
      * would otherwise take the replies meant for this test's screens. ButterKnife's click guard, re-armed by a
-     * main-looper task that a test may end before, starts open again.
+     * main-looper task that a test may end before, starts open again. The device gets an ANDROID_ID, which every
+     * device has and Robolectric leaves unset (the chat log-in uses it as the user id).
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -44,6 +45,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field clicks = loader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        Object app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+        loader.loadClass("android.provider.Settings$Secure")
+                .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
+                .invoke(null, app.getClass().getMethod("getContentResolver").invoke(app), "android_id", "5a1e0c0ffee0a11d");
     }
 
     @Override

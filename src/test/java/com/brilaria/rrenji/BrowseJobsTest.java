@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -283,8 +282,6 @@ public class BrowseJobsTest {
     @Test
     public void chatIconAsksForLoginThenOpensTheServiceChat() {
         UserConfigEntity.getInstance().setAudoLogin(false);
-        // 真机都有 ANDROID_ID（聊天登录的用户名），Robolectric 里没有
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "b1c2d3e4f5a60718");
         Activity main = openMain();
         View header = page(main, MainHomeFragment.class).findViewById(R.id.mi_home_icon_layout);
         header.performClick();

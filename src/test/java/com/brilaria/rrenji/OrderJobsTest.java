@@ -33,14 +33,12 @@ import com.brilaria.rrenji.frame.activity.*;
 import com.brilaria.rrenji.module.event.LocationUtilEvent;
 import com.brilaria.rrenji.module.internet.order.OrderSunList;
 import com.brilaria.rrenji.module.internet.user.UserFixChangeExit;
-import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 import com.brilaria.rrenji.zother.gallery.GalleryActivity;
 import com.brilaria.rrenji.zother.gallery.bean.ImageBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -72,17 +69,10 @@ public class OrderJobsTest {
 
     private static final String PHONE = "13800000000";
 
-    /**
-     * Each test's main looper queue is dropped at its end: a ButterKnife click's "enable again" or an EventBus main-thread
-     * delivery still queued there would leave clicks ignored or events undelivered for good. Free both, and idle after.
-     */
+    /** Every job here runs as the seeded user, logged in and saved as the login screen does. */
     @Before
-    public void logIn() throws Exception {
-        open(butterknife.internal.DebouncingOnClickListener.class, "enabled").set(null, true);
-        Object poster = open(EventBus.class, "mainThreadPoster").get(EventBus.getDefault());
-        open(poster.getClass(), "handlerActive").set(poster, false);
+    public void logIn() {
         Ui.logInSeededUser();
-        ProgramSaveInfoUtils.saveLastUserInfo(); // 登录页同样保存（LoginPresenter.isLogin 读回它）
     }
 
     @After
@@ -542,12 +532,6 @@ public class OrderJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Field open(Class<?> owner, String name) throws NoSuchFieldException {
-        Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     private static JsonObject user() {
