@@ -144,12 +144,7 @@ public class AccountJobsTest {
 
     @Test
     public void loginFromTheMineTabSavesTheUserAndRefreshesTheTab() {
-        Activity main = mainScreen();
-        Activity login = loginFromMine(main);
-        type(login, R.id.renrenji_phone, PHONE);
-        type(login, R.id.renrenji_pw, PASSWORD);
-        click(login, R.id.renrenji_login);
-        Ui.waitUntil(login::isFinishing);
+        Activity main = logInThroughScreen();
 
         UserConfigEntity saved = ProgramSaveInfoUtils.getLastUserInfo();
         assertTrue(saved.isAudoLogin());
