@@ -93,7 +93,7 @@ public class StubServer implements HttpHandler {
 
     /** 测试用：给该手机号用户加一个指定状态（1~4）的订单（商品 1001，第一个地址，没有地址时为空），返回订单号 */
     public synchronized String addOrder(String phone, int status) {
-        JsonObject u = users.get(phone), od = o("orderId", "O" + (++seq), "goodsId", 1001, "status", status, "payType", 2, "time", now(),
+        JsonObject u = users.get(phone), od = o("orderId", "O" + (++seq), "jdOrderId", "O" + seq, "goodsId", 1001, "status", status, "payType", 2, "time", now(),
                 "sum", "4299", "address", u.getAsJsonArray("addresses").size() > 0 ? u.getAsJsonArray("addresses").get(0).deepCopy() : new JsonObject(), "count", 1, "shared", false);
         JsonArray orders = new JsonArray();
         orders.add(od);
@@ -113,8 +113,10 @@ public class StubServer implements HttpHandler {
         for (JsonElement e : arr("users")) {
             JsonObject u = e.getAsJsonObject();
             u.addProperty("pwd", md5(s(u, "password")));
-            for (JsonElement od : u.getAsJsonArray("orders"))
+            for (JsonElement od : u.getAsJsonArray("orders")) {
                 od.getAsJsonObject().add("address", find(u.getAsJsonArray("addresses"), "addressId", s(od.getAsJsonObject(), "addressId")).deepCopy());
+                od.getAsJsonObject().addProperty("jdOrderId", s(od.getAsJsonObject(), "orderId")); // 京东支付用的订单号即本店订单号
+            }
             users.put(s(u, "phone"), u);
         }
         routes();
@@ -295,7 +297,7 @@ public class StubServer implements HttpHandler {
             JsonObject coupon = find(u.getAsJsonArray("coupons"), "couponId", s(r, "couponId"));
             if (coupon != null) u.getAsJsonArray("coupons").remove(coupon); // 优惠券用掉
             String sum = s(r, "transactionAmount").isEmpty() ? s(p, "price") : s(r, "transactionAmount"), id = "O" + (++seq);
-            JsonObject od = o("orderId", id, "goodsId", p.get("id"), "status", 1, "payType", (int) num(r, "payType"), "time", now(),
+            JsonObject od = o("orderId", id, "jdOrderId", id, "goodsId", p.get("id"), "status", 1, "payType", (int) num(r, "payType"), "time", now(),
                     "sum", sum, "address", addr.deepCopy(), "count", Math.max(1, (int) num(r, "goodCount")), "shared", false,
                     "discount", coupon == null ? "0" : s(coupon, "couponValue"), "couponId", s(r, "couponId"),
                     "extraServer", (int) num(r, "extraServer"), "accessories", r.has("accessories") ? r.get("accessories") : new JsonArray());
@@ -408,11 +410,11 @@ public class StubServer implements HttpHandler {
 
     // ------------------------------------------------------------------ 业务
 
-    /** 新接口：明文密码（自动登录时也可能是保存的 MD5）；旧接口：MD5 密码，回复为 JSON 字符串包裹的 AES 密文 */
+    /** 新接口：明文密码；旧接口：MD5 密码，回复为 JSON 字符串包裹的 AES 密文 */
     private Object login(JsonObject r, boolean old) throws Exception {
         String phone = s(r, old ? "MobilePhone" : "mobilePhone"), pwd = s(r, old ? "Password" : "password");
         JsonObject u = users.get(phone);
-        if (u == null || pwd.isEmpty() || !(md5(pwd).equals(s(u, "pwd")) || pwd.equalsIgnoreCase(s(u, "pwd")))) {
+        if (u == null || pwd.isEmpty() || !(old ? pwd.equalsIgnoreCase(s(u, "pwd")) : md5(pwd).equals(s(u, "pwd")))) {
             if (old) return GSON.toJson(aes(Cipher.ENCRYPT_MODE, GSON.toJson(o("Code", 1, "Msg", "手机号或密码错误"))));
             throw new Fail(1, "手机号或密码错误");
         }
@@ -454,7 +456,7 @@ public class StubServer implements HttpHandler {
         JsonObject p = product("id", s(od, "goodsId")), as = find(u.getAsJsonArray("afterSales"), "orderId", s(od, "orderId"));
         return o("customerId", s(as, "customerId"), "orderId", s(od, "orderId"), "orderStr", orderStr(od), "goodName", s(p, "name"),
                 "goodImg", img(p), "goodId", s(p, "id"), "goodsCode", s(p, "code"), "goodPrice", s(p, "price"), "orderStatus", s(od, "status"),
-                "createOrderTime", s(od, "time"), "orderSum", s(od, "sum"), "payType", od.get("payType"), "isShared", od.get("shared"), "jdOrderId", "");
+                "createOrderTime", s(od, "time"), "orderSum", s(od, "sum"), "payType", od.get("payType"), "isShared", od.get("shared"), "jdOrderId", s(od, "jdOrderId"));
     }
 
     /** 交给支付 SDK 的订单串 */

@@ -11,7 +11,6 @@ public class YWIMCore {
     public static final int CODE_KICKED_OFF = -3;
 
     private final List<IYWConnectionListener> listeners = new ArrayList<>();
-    String loginUserId;
 
     YWIMCore() {
     }
@@ -22,22 +21,10 @@ public class YWIMCore {
         }
     }
 
-    public synchronized void removeConnectionListener(IYWConnectionListener listener) {
-        listeners.remove(listener);
-    }
-
     /**
-     * 当前登录的用户 id, 未登录为 null
-     */
-    public String getLoginUserId() {
-        return loginUserId;
-    }
-
-    /**
-     * 报告"账号在别处登录": 退出登录并以 onDisconnect(-3, ...) 通知所有已注册的监听
+     * 报告"账号在别处登录": 以 onDisconnect(-3, ...) 通知所有已注册的监听
      */
     public void reportKickedOff() {
-        loginUserId = null;
         List<IYWConnectionListener> copy;
         synchronized (this) {
             copy = new ArrayList<>(listeners);

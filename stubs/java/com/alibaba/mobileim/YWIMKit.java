@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.alibaba.mobileim.channel.cloud.contact.YWProfileInfo;
 import com.alibaba.mobileim.channel.event.IWxCallback;
-import com.alibaba.mobileim.contact.IYWContactCacheUpdateListener;
 import com.alibaba.mobileim.contact.IYWContactHeadClickListener;
 import com.alibaba.mobileim.contact.IYWContactService;
 import com.alibaba.mobileim.contact.IYWCrossContactProfileCallback;
@@ -27,7 +26,6 @@ public class YWIMKit {
     private final YWIMCore imCore = new YWIMCore();
     private final LoginService loginService = new LoginService();
     private final ContactService contactService = new ContactService();
-    private boolean enableNotification;
 
     YWIMKit(String userId, String appKey) {
         this.userId = userId;
@@ -50,14 +48,6 @@ public class YWIMKit {
         return userId;
     }
 
-    public void setEnableNotification(boolean enable) {
-        enableNotification = enable;
-    }
-
-    public boolean isEnableNotification() {
-        return enableNotification;
-    }
-
     /**
      * 打开与客服的聊天界面 WxChattingActvity(需先调用 YWAPI.init)
      */
@@ -76,35 +66,23 @@ public class YWIMKit {
                 callback.onError(-1, "账号或密码为空");
                 return;
             }
-            imCore.loginUserId = param.getUserId();
             callback.onSuccess();
         }
 
         @Override
         public void logout(IWxCallback callback) {
-            imCore.loginUserId = null;
             callback.onSuccess();
         }
     }
 
     private static class ContactService implements IYWContactService {
-        private final List<IYWContactCacheUpdateListener> cacheListeners = new ArrayList<>();
-        private IYWContactHeadClickListener headClickListener;
-        private IYWCrossContactProfileCallback profileCallback;
-
+        // 替身的聊天界面不显示头像和资料: 这两个监听不会被回调, 不必记下
         @Override
         public void setContactHeadClickListener(IYWContactHeadClickListener listener) {
-            headClickListener = listener;
         }
 
         @Override
         public void setCrossContactProfileCallback(IYWCrossContactProfileCallback callback) {
-            profileCallback = callback;
-        }
-
-        @Override
-        public void addContactCacheUpdateListener(IYWContactCacheUpdateListener listener) {
-            cacheListeners.add(listener);
         }
 
         @Override
@@ -119,11 +97,9 @@ public class YWIMKit {
             callback.onSuccess(profiles);
         }
 
+        // 没有可登记的缓存监听, 无人可通知
         @Override
         public void notifyContactProfileUpdate(String userId, String appKey) {
-            for (IYWContactCacheUpdateListener listener : new ArrayList<>(cacheListeners)) {
-                listener.onFriendCacheUpdate(userId, appKey);
-            }
         }
     }
 }

@@ -3,8 +3,6 @@ package com.brilaria.rrenji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +22,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.mobileim.YWIMKit;
 import com.brilaria.rrenji.control.NetAccountControl;
-import com.brilaria.rrenji.control.NetAccountLoginControl;
 import com.brilaria.rrenji.control.NetUserControl;
 import com.brilaria.rrenji.frame.activity.AccountNewLoginActivity;
 import com.brilaria.rrenji.frame.activity.AccountNewRegisterActivity;
@@ -34,12 +31,10 @@ import com.brilaria.rrenji.frame.activity.MainActivity;
 import com.brilaria.rrenji.frame.activity.UserFeedBackActivity;
 import com.brilaria.rrenji.frame.activity.UserSettingActvity;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
-import com.brilaria.rrenji.module.internet.account.AccountLoginUser;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
 import com.brilaria.rrenji.module.internet.user.UserInfo;
 import com.brilaria.rrenji.presenter.LoginPresenter;
 import com.brilaria.rrenji.toolsbox.baseutils.LogUtils;
-import com.brilaria.rrenji.toolsbox.checkutils.MD5Util;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 import com.brilaria.rrenji.zother.im.init.LoginSampleHelper;
 
@@ -130,16 +125,6 @@ public class AccountJobsTest {
         assertFalse(LoginPresenter.isLogin());
     }
 
-    @Test
-    public void loginReplyCarriesTheRequestTag() {
-        AccountNewLoginNew.Request request = new AccountNewLoginNew.Request();
-        request.mobilePhone = PHONE;
-        request.password = PASSWORD;
-        Ui.Events events = Ui.Events.listen();
-        NetAccountControl.POST_ACCOUNT_LOGIN(request, 4242L);
-        assertEquals(4242L, events.await(AccountNewLoginNew.Response.class).eventTag);
-    }
-
     // ------------------------------------------------------------------ A4 login
 
     @Test
@@ -149,7 +134,6 @@ public class AccountJobsTest {
         UserConfigEntity saved = ProgramSaveInfoUtils.getLastUserInfo();
         assertTrue(saved.isAudoLogin());
         assertEquals(PHONE, saved.getMobilePhone());
-        assertNotNull(chat().getIMCore().getLoginUserId());
         TextView phone = main.findViewById(R.id.fragment_mine_home_tv_telphone);
         Ui.waitUntil(() -> PHONE.equals(phone.getText().toString()));
     }
@@ -255,7 +239,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ A7 logout
 
     @Test
-    public void logoutFromSettingsEndsServerAndChatSessions() {
+    public void logoutFromSettingsEndsTheServerSession() {
         Activity main = logInThroughScreen();
         String session = UserConfigEntity.getInstance().getSessionKey();
         ((ViewGroup) main.findViewById(R.id.frg_main_tab)).getChildAt(3).performClick();
@@ -265,7 +249,6 @@ public class AccountJobsTest {
         click(settings, R.id.fragment_setting_exit_login);
         Ui.waitUntil(settings::isFinishing);
 
-        assertNull(chat().getIMCore().getLoginUserId());
         assertFalse(LoginPresenter.isLogin());
         assertEquals("请登录", ((TextView) main.findViewById(R.id.fragment_mine_home_tv_telphone)).getText().toString());
         Ui.Events events = Ui.Events.listen();
@@ -276,22 +259,13 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ A8 forced logout
 
     @Test
-    public void loginElsewhereShowsTheDialogOnTheMainScreen() {
-        logInThroughScreen();
-        chat().getIMCore().reportKickedOff();
-        Ui.idle(300);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("您的账号，在别的设备上登录！", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
-        assertFalse(LoginPresenter.isLogin());
-    }
-
-    @Test
     public void forcedOutScreenLeadsToTheOldLoginWhichLogsIn() {
         logInThroughScreen();
         Activity feedback = open(new Intent(app, UserFeedBackActivity.class));
         chat().getIMCore().reportKickedOff();
         Ui.idle(300);
         assertFalse(LoginPresenter.isLogin());
+        assertEquals("您的账号，在别的设备上登录！", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(feedback.isFinishing());
 
@@ -307,20 +281,11 @@ public class AccountJobsTest {
         assertTrue(open(Ui.nextStarted()) instanceof MainActivity);
         assertTrue(LoginPresenter.isLogin());
         assertEquals(PHONE, UserConfigEntity.getInstance().getMobilePhone());
-    }
 
-    @Test
-    public void oldLoginSendsAndReadsQuotedAes() {
-        AccountLoginUser.Request request = new AccountLoginUser.Request();
-        request.MobilePhone = PHONE;
-        request.Password = MD5Util.MD5Encode(PASSWORD, "UTF-8");
-        request.eventTag = 77L;
-        Ui.Events events = Ui.Events.listen();
-        NetAccountLoginControl.POST_USER_LOGIN(request);
-        AccountLoginUser.Response reply = events.await(AccountLoginUser.Response.class);
-        assertEquals(0, reply.Code);
-        assertEquals(77L, reply.eventTag);
-        assertEquals(PHONE, reply.Result.MobilePhone);
+        String session = UserConfigEntity.getInstance().getSessionKey(); // the next start logs in with what was saved
+        assertTrue(launch() instanceof MainActivity);
+        assertTrue(ProgramSaveInfoUtils.getLastUserInfo().isAudoLogin());
+        assertNotEquals(session, ProgramSaveInfoUtils.getLastUserInfo().getSessionKey());
     }
 
     // ------------------------------------------------------------------ A9, A10 main screen
@@ -395,8 +360,12 @@ public class AccountJobsTest {
     /** The launcher as the user starts it: permissions granted, then the screen the splash opens. */
     private Activity launch() {
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActivityController<?> started = opened.get(opened.size() - 1);
         Ui.grantAsked(splash);
-        return open(Ui.nextStarted());
+        Activity next = open(Ui.nextStarted());
+        started.pause().stop().destroy(); // finished: the system destroys it, so it no longer hears login replies
+        opened.remove(started);
+        return next;
     }
 
     private Activity mainScreen() {

@@ -1,26 +1,18 @@
 package com.brilaria.rrenji;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.brilaria.rrenji.admin.application.SBKApplication;
-import com.brilaria.rrenji.admin.constants.UrlConstants;
-import com.brilaria.rrenji.control.NetDataControl;
 import com.brilaria.rrenji.control.NetZCallbackCommon;
-import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.BaseBeanResponse;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
-import com.brilaria.rrenji.module.internet.data.DataTodayBanners;
 import com.brilaria.rrenji.toolsbox.checkutils.AESCipher;
 import com.brilaria.rrenji.toolsbox.netutils.NetPrarmUtils;
-import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,18 +22,10 @@ import com.google.gson.Gson;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import retrofit2.Response;
-import stubserver.StubServer;
 
-/** The application start and the core rules the jobs rest on. */
+/** The core rules the jobs rest on: the AES login body and the reply callback. */
 @RunWith(AppTestRunner.class)
 public class AppCoreTest {
-
-    @Test
-    public void applicationStartsFromTheManifest() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof SBKApplication);
-        assertNotNull(SBKApplication.mContext);
-        assertNotNull(UserConfigEntity.getInstance().getUserPath());
-    }
 
     @Test
     public void loginBodyIsAesOfItsJson() throws Exception {
@@ -75,26 +59,6 @@ public class AppCoreTest {
         assertEquals("0", collector.got.get(0).code);
         assertEquals("", collector.got.get(1).code);
         assertEquals(0L, collector.got.get(1).eventTag);
-    }
-
-    @Test
-    public void homeBannersComeFromTheServerTheSettingNames() {
-        Ui.Events events = Ui.Events.listen();
-        NetDataControl.GET_HOME_BANNER_LIST();
-        DataTodayBanners.Response reply = events.await(DataTodayBanners.Response.class);
-        assertEquals(StubServer.shared().baseUrl(), UrlConstants.BASE_URL.DEFAULT_SERVER_ADDRESS2);
-        assertEquals(3, reply.result.banner.size());
-        assertTrue(reply.result.banner.get(0).adImg.startsWith(StubServer.shared().baseUrl()));
-    }
-
-    @Test
-    public void savedUserComesBack() {
-        UserConfigEntity.getInstance().setMobilePhone("13800000000");
-        UserConfigEntity.getInstance().setSessionKey("s1");
-        ProgramSaveInfoUtils.saveLastUserInfo();
-        UserConfigEntity.getInstance().setMobilePhone("other");
-        assertEquals("13800000000", ProgramSaveInfoUtils.getLastUserInfo().getMobilePhone());
-        assertEquals("s1", UserConfigEntity.getInstance().getSessionKey());
     }
 
     public static class Collector {

@@ -49,8 +49,10 @@ import com.brilaria.rrenji.zother.gallery.ImagesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -81,9 +83,10 @@ public class BrowseJobsTest {
         RecyclerView activity = home.findViewById(R.id.id_recyclerview);
         assertEquals(2, activity.getAdapter().getItemCount());
 
-        // 今日上新：首次进入即加载第一页（5 件，两件一行，新上架在前），上拉加载第二页
+        // 今日上新：首次进入即加载第一页（5 件，两件一行，第 5 件独占一行，新上架在前），上拉加载第二页
         ListView list = home.findViewById(R.id.ic_query_list_shop_List);
-        Ui.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 2);
+        Ui.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 3);
+        rowWith(list, "小米 MIX 2 128G 黑色");
         pullUp(list);
         rowWith(list, "iPhone X 256G 银色");
         View row = rowWith(list, "快充充电器 18W");
@@ -95,16 +98,25 @@ public class BrowseJobsTest {
     @Test
     public void viewAllOpensThePresetListWhoseRowsOpenDetails() {
         Activity main = openMain();
-        View home = page(main, MainHomeOne.class);
-        Ui.waitUntil(() -> ((GridView) home.findViewById(R.id.home_recommend_one_white)).getCount() == 4);
+        Fragment page = fragment(main, MainHomeOne.class);
+        View home = page.getView();
+        Ui.waitUntil(() -> ((GridView) home.findViewById(R.id.home_recommend_one_white)).getCount() == 4); // 3 goods, padded
         home.findViewById(R.id.main_one_query_all_two).performClick();
         Activity list = Ui.openNext();
         assertTrue(list instanceof GoodsTypeOrDiscountListActivity2);
         ListView rows = list.findViewById(R.id.ic_query_list_shop_List);
-        assertEquals(4, rows.getCount());
+        assertEquals(3, rows.getCount());
         assertTrue(Ui.texts(rows), Ui.texts(rows).contains("小米 MIX 2 128G 黑色"));
         rows.getChildAt(2).findViewById(R.id.sdfsdfsdfsdf).performClick();
         assertEquals("P2202", Ui.nextStarted().getStringExtra("goodsCode"));
+
+        // tapped before the reply: the page asks again and opens the tapped list once it arrives
+        ReflectionHelpers.setField(page, "response", null);
+        home.findViewById(R.id.main_one_query_all_two).performClick();
+        assertTrue(ShadowToast.showedToast("更新中"));
+        ListView again = Ui.openNext().findViewById(R.id.ic_query_list_shop_List);
+        assertEquals(3, again.getCount());
+        assertTrue(Ui.texts(again), Ui.texts(again).contains("小米 MIX 2 128G 黑色"));
     }
 
     @Test
@@ -219,7 +231,9 @@ public class BrowseJobsTest {
         tab(main, 1);
         Ui.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() == 5);
         assertEquals(View.GONE, tech.findViewById(R.id.message_im_no_data).getVisibility());
-        tech.findViewById(R.id.tect_list_top_image).performClick();
+        View banner = tech.findViewById(R.id.tect_list_top_image);
+        Ui.waitUntil(banner::hasOnClickListeners); // the banner comes with its own reply
+        banner.performClick();
         assertEquals(base + "files/seed/article0.html", webUrl());
 
         View row = list.getChildAt(list.getHeaderViewsCount());
@@ -243,6 +257,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the save reads the file back through ImageDecoder, as start.sh draws
     public void shareTabOpensTheTappedPhotoInTheGallery() {
         Activity main = openMain();
         View share = page(main, MainOrderFragment.class);
@@ -271,12 +286,9 @@ public class BrowseJobsTest {
         View save = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
         File folder = new File(UserConfigEntity.getInstance().getUserPath().getUserImgPath());
         int saved = folder.list().length;
-        try {
-            ((View) save.getParent()).performClick();
-        } catch (NullPointerException hostHasNoImageDecoder) {
-            // MediaStore.insertImage 读回文件要用 ImageDecoder，Robolectric 默认图形模式下没有
-        }
+        ((View) save.getParent()).performClick();
         assertEquals(saved + 1, folder.list().length);
+        assertTrue(ShadowToast.showedToast("保存成功"));
     }
 
     @Test
@@ -309,9 +321,13 @@ public class BrowseJobsTest {
     }
 
     private static View page(Activity main, Class<? extends Fragment> type) {
+        return fragment(main, type).getView();
+    }
+
+    private static Fragment fragment(Activity main, Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError(type.getSimpleName() + " not added");

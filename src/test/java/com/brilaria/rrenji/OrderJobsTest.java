@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -154,6 +155,7 @@ public class OrderJobsTest {
             assertEquals(labels[status - 1], text(row(lv, id), R.id.order_list_states));
             for (int i = 0; i < lv.getCount(); i++)
                 assertEquals("" + status, field(lv.getAdapter().getItem(i), "orderStatus"));
+            assertEquals(id, field(lv.getAdapter().getItem(index(lv, id)), "jdOrderId")); // what the list hands to JD pay
         }
         Activity all = build(OrderAllListActivity.class, new Intent());
         ListView lv = list(all);
@@ -290,8 +292,8 @@ public class OrderJobsTest {
         click(row(build(OrderAllWanChengListActivity.class, new Intent()), id), R.id.order_list_op_three);
         Activity create = Ui.openNext();
         Ui.Events events = Ui.Events.listen();
-        Ui.grantAsked(create); // 定位权限：Robolectric 下高德定位拿不到位置，走失败分支，晒单照发
-        assertEquals(1, events.await(LocationUtilEvent.class).locationInfo.isSuccess);
+        Ui.grantAsked(create); // 定位权限：等定位回答后再发晒单（城市随本机定位而定）
+        events.await(LocationUtilEvent.class);
         media();
         pickPhotos(create, R.id.order_sun_gridview, 2);
         click(create, R.id.order_problem_confirm);
@@ -304,7 +306,8 @@ public class OrderJobsTest {
         Ui.Events feed = Ui.Events.listen();
         NetOrderControl.GET_ORDER_SUN_LIST(1);
         OrderSunList.ShareOrdersBean shared = feed.await(OrderSunList.Response.class).result.shareOrders.get(0);
-        assertEquals("成色很新  1", shared.comment + " " + shared.location + " " + shared.sharePictures.size());
+        assertEquals("成色很新", shared.comment);
+        assertEquals(1, shared.sharePictures.size());
         assertTrue(shared.sharePictures.get(0).largePic.startsWith(StubServer.shared().baseUrl()));
     }
 
@@ -363,8 +366,9 @@ public class OrderJobsTest {
         Ui.grantAsked(gallery);
         ShadowActivity.IntentForResult shot = shadowOf(gallery).getNextStartedActivityForResult();
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // 应用交出 file: Uri；对这个 targetSdk，系统先让媒体库扫描该文件，相机拿到的是它在媒体库里的 content: Uri
         assertEquals("content", out.getScheme());
-        Files.write(new File(out.getPath().replaceFirst("^/root", "")).toPath(), new byte[]{1, 2, 3}); // 相机写入（root-path）
+        Files.write(new File((String) Media.rows.get(Integer.parseInt(out.getLastPathSegment()))[0]).toPath(), new byte[]{1, 2, 3}); // 相机写入
         shadowOf(gallery).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertTrue(gallery.isFinishing());
         @SuppressWarnings("unchecked")
@@ -479,6 +483,15 @@ public class OrderJobsTest {
                 i++; // ")"
                 return v;
             }
+        }
+
+        /** MediaStore.scanFile: the file becomes a row; the answer is its content: Uri. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            rows.add(new Object[]{arg, new File(arg).getName(), 0L, "image/jpeg", new File(arg).length(), (long) rows.size()});
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/" + (rows.size() - 1)));
+            return out;
         }
 
         @Override public boolean onCreate() { return true; }

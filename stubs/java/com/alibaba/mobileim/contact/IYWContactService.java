@@ -10,15 +10,10 @@ public interface IYWContactService {
 
     void setCrossContactProfileCallback(IYWCrossContactProfileCallback callback);
 
-    void addContactCacheUpdateListener(IYWContactCacheUpdateListener listener);
-
     /**
      * 没有服务器: onSuccess(List&lt;YWProfileInfo&gt;), 每个 id 一条, 昵称即 id
      */
     void fetchUserProfile(List<String> userIds, String appKey, IWxCallback callback);
 
-    /**
-     * 通知已注册的 IYWContactCacheUpdateListener
-     */
     void notifyContactProfileUpdate(String userId, String appKey);
 }

@@ -11,12 +11,4 @@ public class UserContext implements Serializable {
         this.userId = userId;
         this.appKey = appKey;
     }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
 }

@@ -2,8 +2,6 @@
 package com.alibaba.mobileim.aop.custom;
 
 import com.alibaba.mobileim.aop.Pointcut;
-import com.alibaba.mobileim.conversation.YWConversation;
-import com.alibaba.mobileim.conversation.YWMessage;
 
 /**
  * 通知栏自定义(绑定到 PointCutEnum.NOTIFICATION_POINTCUT); 本替身不收消息, 故不会调用
@@ -11,21 +9,5 @@ import com.alibaba.mobileim.conversation.YWMessage;
 public class IMNotification {
 
     public IMNotification(Pointcut pointcut) {
-    }
-
-    public boolean needQuiet(YWConversation conversation, YWMessage message) {
-        return false;
-    }
-
-    public boolean needSound(YWConversation conversation, YWMessage message) {
-        return true;
-    }
-
-    public boolean needVibrator(YWConversation conversation, YWMessage message) {
-        return true;
-    }
-
-    public int getNotificationIconResID() {
-        return 0;
     }
 }

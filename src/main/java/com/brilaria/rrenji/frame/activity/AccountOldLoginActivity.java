@@ -200,7 +200,7 @@ public class AccountOldLoginActivity extends BaseActivity {
 
             UserConfigEntity.getInstance().saveLoginSucceedInfo(response.Result);
             UserConfigEntity.getInstance().setAudoLogin(true);
-            UserConfigEntity.getInstance().setPassword(mLoginPostBean.Password);
+            UserConfigEntity.getInstance().setPassword(edtPwd.getText().toString().trim());
 
             //保存登录成功的用户信息
             ProgramSaveInfoUtils.saveLastUserInfo();

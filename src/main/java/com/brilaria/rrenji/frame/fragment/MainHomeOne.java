@@ -63,7 +63,8 @@ public class MainHomeOne extends BaseLazyLoadFragment {
     ArrayList<DataRecommendList.AllBean> white = new ArrayList<>();
     WorkOneBeanAdapter workOneBeanAdapter;
     WorkOneBeanAdapter workOneBeanAdapter2;
-    boolean load = false;
+    /** The "view all" tapped before the recommend data arrived, opened once it arrives. */
+    View load = null;
     /**
      * 轮播图片数据
      */
@@ -235,12 +236,12 @@ public class MainHomeOne extends BaseLazyLoadFragment {
             @Override
             public void onClick(View v) {
                 // Before the first recommend response arrives, response is null and the navigation
-                // throws. The catch then requests the data again and sets load, so
-                // resultDataRecommendList opens the list once the data arrives.
+                // throws. The catch then requests the data again and sets load to this button, so
+                // resultDataRecommendList opens its list once the data arrives.
                 try {
                     GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), response.result.activity);
                 } catch (Exception e) {
-                    load = true;
+                    load = v;
                     NetDataControl.GET_HOME_RECOMMEND_LIST();//新品推荐
                     showShortToast("更新中");
                 }
@@ -252,7 +253,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
                 try {
                     GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), response.result.student);
                 } catch (Exception e) {
-                    load = true;
+                    load = v;
                     NetDataControl.GET_HOME_RECOMMEND_LIST();//新品推荐
                     showShortToast("更新中");
                 }
@@ -261,9 +262,13 @@ public class MainHomeOne extends BaseLazyLoadFragment {
         main_one_query_all_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), response.result.whiteCollar);
-
-
+                try {
+                    GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), response.result.whiteCollar);
+                } catch (Exception e) {
+                    load = v;
+                    NetDataControl.GET_HOME_RECOMMEND_LIST();//新品推荐
+                    showShortToast("更新中");
+                }
             }
         });
 
@@ -286,21 +291,19 @@ public class MainHomeOne extends BaseLazyLoadFragment {
     public void resultDataRecommendList(DataRecommendList.Response result) {
         response = null;
         response = result;
-        // Order matters: refreshRecommend pads result.result.student before the deferred
-        // navigation below reads it.
         refreshRecommend(result);
         refrestBestSells(result);
         refreshQian(result);
 
-        // Handles navigation from a button tapped before data arrived. It always opens the student
-        // list, whichever button set load. It clears load even if the navigation fails, so it
-        // fires only once.
-        if (load) {
+        // Handles navigation from a button tapped before data arrived: it opens the list of the
+        // button that set load. It clears load even if the navigation fails, so it fires only once.
+        if (load != null) {
             try {
-                GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), response.result.student);
+                GoodsTypeOrDiscountListActivity2.navToMainActivity(getActivity(), load == main_one_query_all_qianyuan
+                        ? response.result.activity : load == main_one_query_all_one ? response.result.student : response.result.whiteCollar);
             } catch (Exception e) {
             }
-            load = false;
+            load = null;
         }
     }
 
@@ -390,11 +393,11 @@ public class MainHomeOne extends BaseLazyLoadFragment {
         if (recommendsBean == null || recommendsBean.size() < 1) {
             return;
         }
+        recommendsBean = new ArrayList<>(recommendsBean);
         int bannersCount = recommendsBean.size();
-        // Pads the student recommendations to exactly four by repeating the first item: 1 item
-        // becomes 4 with 3 copies, 4 stays as is, and more than 4 is cut by subList(0, 4). This
-        // changes result.result.student in place, which is the same list kept in response and
-        // later passed to the list screen.
+        // Pads a copy of the student recommendations to exactly four by repeating the first item:
+        // 1 item becomes 4 with 3 copies, 4 stays as is, and more than 4 is cut by subList(0, 4).
+        // result.result.student, later passed to the list screen, stays as the server sent it.
         if (recommendsBean.size() <= 4) {
             for (int i = 0; i < 4 - bannersCount; i++) {
                 recommendsBean.add(recommendsBean.get(0));
@@ -428,9 +431,10 @@ public class MainHomeOne extends BaseLazyLoadFragment {
         if (banners == null || banners.size() < 1) {
             return;
         }
+        banners = new ArrayList<>(banners);
         int bannersCount = banners.size();
-        // Same padding as the student grid: the white-collar grid always shows exactly four items,
-        // repeating the first when fewer arrive.
+        // Same padding as the student grid, on a copy: the white-collar grid always shows exactly
+        // four items, repeating the first when fewer arrive.
         if (banners.size() <= 4) {
             for (int i = 0; i < 4 - bannersCount; i++) {
                 banners.add(banners.get(0));
@@ -482,7 +486,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
 
         @Override
         public int getCount() {
-            return tempListView != null ? tempListView.size() / 2 : 0;
+            return tempListView != null ? (tempListView.size() + 1) / 2 : 0;
         }
 
         @Override
@@ -499,10 +503,11 @@ public class MainHomeOne extends BaseLazyLoadFragment {
          public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder childHolder;
             // Each list row shows two products side by side: row p reads items 2p and 2p+1. So row
-            // 0 shows items 0 and 1, and row 2 shows items 4 and 5.
+            // 0 shows items 0 and 1, and row 2 shows items 4 and 5. With an odd count the last
+            // row's right cell stays empty.
             int temmposition = position * 2;
             final DataRecommendList.AllBean childData = tempListView.get(temmposition);
-            final DataRecommendList.AllBean childData1 = tempListView.get(temmposition + 1);
+            final DataRecommendList.AllBean childData1 = temmposition + 1 < tempListView.size() ? tempListView.get(temmposition + 1) : null;
             /** view赋值 */
             if (convertView == null) {
                 childHolder = new ViewHolder();
@@ -527,6 +532,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
                 // views.
                 childHolder = (ViewHolder) convertView.getTag();
             }
+            ((View) childHolder.main_recommed_today_two.getParent()).setVisibility(childData1 != null ? View.VISIBLE : View.INVISIBLE);
             //尺寸/颜色
 
             if (!TextUtils.isEmpty(childData.getMemory().trim())) {
@@ -542,13 +548,13 @@ public class MainHomeOne extends BaseLazyLoadFragment {
                 childHolder.goods_type_color.setVisibility(View.INVISIBLE);
             }
 
-            if (!TextUtils.isEmpty(childData1.getMemory().trim())) {
+            if (childData1 != null && !TextUtils.isEmpty(childData1.getMemory().trim())) {
                 childHolder.goods_type_size_1.setVisibility(View.VISIBLE);
                 childHolder.goods_type_size_1.setText(childData1.getMemory().trim());
             } else {
                 childHolder.goods_type_size_1.setVisibility(View.INVISIBLE);
             }
-            if (!TextUtils.isEmpty(childData1.getColor().trim())) {
+            if (childData1 != null && !TextUtils.isEmpty(childData1.getColor().trim())) {
                 childHolder.goods_type_color_1.setVisibility(View.VISIBLE);
                 childHolder.goods_type_color_1.setText(childData1.getColor().trim());
             } else {
@@ -557,7 +563,8 @@ public class MainHomeOne extends BaseLazyLoadFragment {
 
             //海报
             GlideUtils.getInstance().loadIcon(getActivity(), childData.getDiscoverImg(), R.mipmap.common_white_bg, childHolder.main_recommed_today_one);
-            GlideUtils.getInstance().loadIcon(getActivity(), childData1.getDiscoverImg(), R.mipmap.common_white_bg, childHolder.main_recommed_today_two);
+            if (childData1 != null)
+                GlideUtils.getInstance().loadIcon(getActivity(), childData1.getDiscoverImg(), R.mipmap.common_white_bg, childHolder.main_recommed_today_two);
             //名字
             childHolder.main_recommed_today_one_title.setText(childData.getGoodsName());
             childHolder.main_recommed_today_one_size.setText(childData.getGoodsAttribute());
@@ -570,13 +577,15 @@ public class MainHomeOne extends BaseLazyLoadFragment {
                 childHolder.main_recommed_today_one_price.setText("￥" + childData.getGoodsPrice());
             }
 
-            childHolder.main_recommed_today_two_title.setText(childData1.getGoodsName());
-            childHolder.main_recommed_today_two_size.setText(childData1.getGoodsAttribute());
-            if (childData1.getGoodsPrice().contains(".0")) {
-                String mPrice = childData1.getGoodsPrice().substring(0, childData1.getGoodsPrice().indexOf("."));
-                childHolder.main_recommed_today_two_price.setText("￥" + mPrice);
-            } else {
-                childHolder.main_recommed_today_two_price.setText("￥" + childData1.getGoodsPrice());
+            if (childData1 != null) {
+                childHolder.main_recommed_today_two_title.setText(childData1.getGoodsName());
+                childHolder.main_recommed_today_two_size.setText(childData1.getGoodsAttribute());
+                if (childData1.getGoodsPrice().contains(".0")) {
+                    String mPrice = childData1.getGoodsPrice().substring(0, childData1.getGoodsPrice().indexOf("."));
+                    childHolder.main_recommed_today_two_price.setText("￥" + mPrice);
+                } else {
+                    childHolder.main_recommed_today_two_price.setText("￥" + childData1.getGoodsPrice());
+                }
             }
 
 

@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
-import android.support.v4.content.FileProvider;
 import android.support.v4.content.Loader;
 import android.support.v7.widget.ListPopupWindow;
 import android.text.TextUtils;
@@ -398,7 +397,7 @@ public class GalleryActivity extends BaseActivity{
                     mTmpFile = new File(UserConfigEntity.getInstance().getUserPath().getUserImgPath()
                             + System.currentTimeMillis() + ".jpg");
                     if (mTmpFile != null) {
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(), getPackageName() + ".fileprovider", mTmpFile));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTmpFile));
                         startActivityForResult(intent, REQUEST_CAMERA);
                     } else
                         ToastUtils.showToast(getActivity(), "图片错误");

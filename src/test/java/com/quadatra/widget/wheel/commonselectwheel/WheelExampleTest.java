@@ -115,14 +115,17 @@ public class WheelExampleTest {
         }
         week.weekPositionList = new ArrayList<>(Arrays.asList(1));
         RepeatBean.Week[] out = new RepeatBean.Week[1];
-        WeekView view = new WeekView(ctx, week);
+        RepeatBean.Week copy = week.clone();          // edited on a copy, as the repeat choosers are
+        WeekView view = new WeekView(ctx, copy);
         view.setOnCheckListener(w -> out[0] = w);
         GridView grid = view.findViewById(R.id.view_week_grid_view);
         grid.performItemClick(null, 0, 0);           // the only day on stays on
-        assertTrue(week.weekBeanList.get(0).isChecked);
+        assertTrue(copy.weekBeanList.get(0).isChecked);
         grid.performItemClick(null, 6, 6);           // 周日 on
         grid.performItemClick(null, 0, 0);           // 周一 off
         System.out.println("week: " + out[0].weekPositionList);
         assertEquals(Arrays.asList(0), out[0].weekPositionList);
+        assertEquals(Arrays.asList(1), week.weekPositionList); // the original keeps its days
+        assertTrue(week.weekBeanList.get(0).isChecked);
     }
 }

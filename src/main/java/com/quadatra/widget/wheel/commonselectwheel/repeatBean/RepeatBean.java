@@ -48,9 +48,10 @@ public class RepeatBean implements Cloneable {
                 e.printStackTrace();
             }
 
-            // The copy always gets its own new list. It is left empty when this list is null or
-            // empty.
+            // The copy always gets its own new lists. The bean list is left empty when this one is
+            // null or empty; the position list copies this one's days.
             week.weekBeanList = new ArrayList<>();
+            week.weekPositionList = weekPositionList != null ? new ArrayList<>(weekPositionList) : new ArrayList<Integer>();
 
             if (weekBeanList != null && !weekBeanList.isEmpty()) {
                 for (WeekBean weekBean : weekBeanList) {
