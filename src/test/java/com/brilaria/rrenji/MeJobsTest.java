@@ -151,30 +151,32 @@ public class MeJobsTest {
         fill(add, R.id.user_address_add_name, "王五");
         fill(add, R.id.user_address_add_phone, "13700001111");
         add.findViewById(R.id.user_address_add_zone).performClick();
-        choose(2, 1, 1);
-        assertEquals("内蒙古-包头市-青山区", text(add, R.id.user_address_add_zone));
+        choose(30, 0, 0);
+        assertEquals("新疆维吾尔自治区-乌鲁木齐市-天山区", text(add, R.id.user_address_add_zone));
         fill(add, R.id.user_address_add_detail, "钢铁大街1号");
         add.findViewById(R.id.user_address_add_commit).performClick();
         Ui.waitUntil(add::isFinishing);
         back(listScreen);
         Ui.waitUntil(() -> rows(list).contains("王五 13700001111"));
         UserAddressList.AddressListBean added = serverAddress("王五");
-        assertEquals("内蒙古自治区", added.province);
-        assertEquals("包头市", added.city);
-        assertEquals("青山区", added.district);
+        assertEquals("新疆维吾尔自治区 乌鲁木齐市 天山区", added.province + " " + added.city + " " + added.district);
 
         int row = position(list, added.addressId);
         row(list, row).findViewById(R.id.user_address_edit).performClick();
         listScreen.pause();
         Activity edit = openNext().get();
         assertTrue(Ui.texts(edit.getWindow().getDecorView()).contains("修改地址"));
-        assertEquals("内蒙古自治区-包头市-青山区", text(edit, R.id.user_address_add_zone));
+        assertEquals("新疆维吾尔自治区-乌鲁木齐市-天山区", text(edit, R.id.user_address_add_zone));
+        edit.findViewById(R.id.user_address_add_zone).performClick();
+        choose(0, 0, 5); // the seeded address's region
+        assertEquals("北京市-市辖区-海淀区", text(edit, R.id.user_address_add_zone));
         fill(edit, R.id.user_address_add_detail, "钢铁大街2号");
         edit.findViewById(R.id.user_address_add_commit).performClick();
         Ui.waitUntil(edit::isFinishing);
         back(listScreen);
         Ui.waitUntil(() -> rows(list).contains("钢铁大街2号"));
-        assertEquals("钢铁大街2号", serverAddress("王五").location);
+        UserAddressList.AddressListBean edited = serverAddress("王五");
+        assertEquals("北京市 市辖区 海淀区 钢铁大街2号", edited.province + " " + edited.city + " " + edited.district + " " + edited.location);
 
         row(list, row).findViewById(R.id.user_address_delete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
