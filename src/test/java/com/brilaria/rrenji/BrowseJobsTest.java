@@ -44,6 +44,7 @@ import com.brilaria.rrenji.frame.fragment.MainHomeThree;
 import com.brilaria.rrenji.frame.fragment.MainOrderFragment;
 import com.brilaria.rrenji.frame.fragment.MainTechFragment;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
+import com.brilaria.rrenji.module.internet.data.DataProductList;
 import com.brilaria.rrenji.zother.gallery.ImagesActivity;
 
 import org.junit.Test;
@@ -141,10 +142,12 @@ public class BrowseJobsTest {
         assertEquals(2, list.getIntent().getIntExtra("catId", 0));
         ListView rows = list.findViewById(R.id.ic_query_list_shop_List);
         Ui.waitUntil(() -> rows.getCount() == 2);
-        list.findViewById(R.id.oa_crm_custom_nearby).performClick();
-        Ui.waitUntil(() -> Ui.texts(rows).matches(".*1899.*1999.*"));
-        list.findViewById(R.id.oa_crm_custom_nearby).performClick();
-        Ui.waitUntil(() -> Ui.texts(rows).matches(".*1999.*1899.*"));
+        for (String order : new String[]{".*1899.*1999.*", ".*1999.*1899.*"}) { // price up, then down
+            Ui.Events sorted = Ui.Events.listen();
+            list.findViewById(R.id.oa_crm_custom_nearby).performClick();
+            sorted.await(DataProductList.Response.class); // each tap's own reply, not the one before it
+            Ui.waitUntil(() -> Ui.texts(rows).matches(order));
+        }
 
         list.findViewById(R.id.oa_crm_custom_select).performClick();
         GridView colors = list.findViewById(R.id.left_color);
