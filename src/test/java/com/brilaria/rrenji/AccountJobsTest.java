@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -34,7 +33,6 @@ import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
 import com.brilaria.rrenji.module.internet.user.UserInfo;
 import com.brilaria.rrenji.presenter.LoginPresenter;
-import com.brilaria.rrenji.toolsbox.baseutils.LogUtils;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 import com.brilaria.rrenji.zother.im.init.LoginSampleHelper;
 
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -324,11 +321,13 @@ public class AccountJobsTest {
 
     @Test
     public void mainScreenChecksForAnUpdate() {
-        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE; // a debug build logs
-        LogUtils.init();
-        ShadowLog.clear();
+        Ui.Upgrades.REPORTS.got.clear();
         mainScreen();
-        assertTrue(ShadowLog.getLogsForTag("SAP").stream().anyMatch(l -> l.msg.startsWith("检查更新，当前版本：")));
+        // Bugly's server is out of reach: the check retries once after 30 s, then finds no version
+        for (long end = System.currentTimeMillis() + 45_000; Ui.Upgrades.REPORTS.got.isEmpty() && System.currentTimeMillis() < end; ) {
+            Ui.idle(50);
+        }
+        assertEquals("[no version]", Ui.Upgrades.REPORTS.got.toString());
     }
 
     // ------------------------------------------------------------------ helpers

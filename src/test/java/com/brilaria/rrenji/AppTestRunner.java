@@ -37,8 +37,16 @@ public class AppTestRunner extends RobolectricTestRunner {
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        super.beforeTest(sandbox, method, bootstrappedMethod);
         ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        // Bugly names the process from /proc/<pid>/cmdline, which Robolectric's pid 0 lacks, so it calls it "0"; its
+        // upgrade module (Beta) starts only in the process it is told (a device's process has the package's name).
+        // Beta takes its state listener once, when Bugly.init (run by super.beforeTest) starts it; its own check at
+        // start is off, so the checks it reports are the ones the app asks for.
+        Class<?> beta = loader.loadClass("com.tencent.bugly.beta.Beta");
+        beta.getField("initProcessName").set(null, "0");
+        beta.getField("autoCheckUpgrade").set(null, false);
+        beta.getField("upgradeStateListener").set(null, loader.loadClass(Ui.Upgrades.class.getName()).getField("REPORTS").get(null));
+        super.beforeTest(sandbox, method, bootstrappedMethod);
         Field bus = loader.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -18,6 +18,7 @@ import com.brilaria.rrenji.control.NetAccountControl;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.account.AccountNewLoginNew;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
+import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,6 +137,37 @@ public final class Ui {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** What Bugly's upgrade module reports (AppTestRunner hands it to Beta before Bugly starts), one name a call. */
+    public static final class Upgrades implements UpgradeStateListener {
+        public static final Upgrades REPORTS = new Upgrades();
+        public final List<String> got = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void onUpgradeFailed(boolean isManual) {
+            got.add("failed");
+        }
+
+        @Override
+        public void onUpgradeSuccess(boolean isManual) {
+            got.add("success");
+        }
+
+        @Override
+        public void onUpgradeNoVersion(boolean isManual) {
+            got.add("no version");
+        }
+
+        @Override
+        public void onUpgrading(boolean isManual) {
+            got.add("upgrading");
+        }
+
+        @Override
+        public void onDownloadCompleted(boolean isManual) {
+            got.add("downloaded");
         }
     }
 

@@ -2,16 +2,15 @@ package com.brilaria.rrenji.zother.updata;
 
 import android.app.Activity;
 
-import com.brilaria.rrenji.toolsbox.baseutils.LogUtils;
-import com.brilaria.rrenji.toolsbox.systemutils.AndroidUtils;
+import com.tencent.bugly.beta.Beta;
 
 /**
- * 版本更新检查（主界面打开时调用）。服务端没有版本接口，所用的 Bugly 包也不带升级模块，
- * 所以这里只记下当前版本，不提示更新。
+ * 版本更新检查（主界面打开时调用）：让 Bugly 的升级模块（Beta，随 Bugly.init 启动）检查一次，
+ * 不是用户发起的，没有新版本时也不提示。
  */
 public class UpdateUtils {
 
     public static void update(Activity activity) {
-        LogUtils.I("SAP", "检查更新，当前版本：" + AndroidUtils.getVersionName(activity));
+        Beta.checkUpgrade(false, false);
     }
 }
