@@ -10,7 +10,7 @@ res=(-S src/main/res); pkgs=(); i=0
 for aar in $(tr ':' ' ' < $T/aars.txt); do
   d=$T/aar/$((i++))-$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do   # a 22-byte jar is an empty zip (crashreport 2.6.6 ships one)
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do   # a 22-byte jar is an empty zip
     [ -f "$j" ] && [ "$(stat -c%s "$j")" -gt 22 ] && unzip -qo "$j" -d $T/classes
   done
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")

@@ -44,10 +44,6 @@ public class YWIMKit {
         return contactService;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     /**
      * 打开与客服的聊天界面 WxChattingActvity(需先调用 YWAPI.init)
      */
