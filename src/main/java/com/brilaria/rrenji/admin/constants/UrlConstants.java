@@ -239,9 +239,9 @@ public class UrlConstants {
         //填写订单
         public static final String POST_ORDER_CERATE_NEW_LIST="api/rs/order/create/v1/{sessionKey}/{timestamp}/{token}";
         //收藏列表
-        public static final String GET_FAVORITE_LIST="/product/favorite/list/v1/{sessionKey}/{timestamp}/{pageNum}/{token}";
+        public static final String GET_FAVORITE_LIST="api/rs/product/favorite/list/v1/{sessionKey}/{timestamp}/{pageNum}/{token}";
         //是否收藏
-        public static final String POST_FAVORITE_CURD="/product/favorite/v1/{sessionKey}/{timestamp}/{goodsCode}/{token}";
+        public static final String POST_FAVORITE_CURD="api/rs/product/favorite/v1/{sessionKey}/{timestamp}/{goodsCode}/{token}";
 
     }
 
