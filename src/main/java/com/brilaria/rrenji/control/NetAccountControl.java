@@ -25,9 +25,9 @@ public class NetAccountControl {
 	 * 用户注册
 	 */
 	public static void POST_ACCOUNT_REGISTER(AccountNewRegisterNew.Request mquest) {
-		// This timestamp is fixed; the other methods in this class read theirs from
-		// DateFormatUtils.getTimeStamp().
-		long timeStamp = 123;
+		// This timestamp is read from DateFormatUtils.getTimeStamp(), as in the other
+		// methods in this class.
+		long timeStamp = DateFormatUtils.getTimeStamp();
 		
 		// The body is built with NetPrarmUtils.create2, as in login, send-code and reset. The
 		// older login class uses create and createNotEncode, so keep each endpoint on the builder
@@ -99,6 +99,7 @@ public class NetAccountControl {
 		// method's signature.
 		Call<String> call = NetUtils.get(UrlConstants.SAP_API_DECRYPT_ID).POST_ACCOUNT_RESET_PASSWORD(sessionKey, timeStamp, token, requestBody);
 		call.enqueue(new NetZCallbackCommon<>(AccountNewResetPwd.Response.class));
+		ActivityCallUtils.getCallManager().addCall(call);
 	}
 
 	/**
