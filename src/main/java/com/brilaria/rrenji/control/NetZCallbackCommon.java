@@ -146,7 +146,7 @@ public class NetZCallbackCommon<T> implements Callback<T> {
 
     //存在返回值，但是返回的是错误码，显示对应msg
     private void showErrorTipsMsg(BaseBeanResponse result) {
-        if (result != null && (!(result.Code == 0) && isTips || !"0".equals(result.code)) && !"666".equals(result.code)) {
+        if (result != null && isTips && (!(result.Code == 0) || !"0".equals(result.code)) && !"666".equals(result.code)) {
             ToastUtils.showToast(SBKApplication.mContext, result.msg, Toast.LENGTH_SHORT);
         }
     }
