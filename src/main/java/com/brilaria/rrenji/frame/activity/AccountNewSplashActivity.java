@@ -126,6 +126,7 @@ public class AccountNewSplashActivity extends BaseActivity implements BasePermis
      */
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
