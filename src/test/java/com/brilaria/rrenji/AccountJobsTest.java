@@ -269,6 +269,8 @@ public class AccountJobsTest {
         Activity old = open(Ui.nextStarted());
         assertTrue(old instanceof AccountOldLoginActivity);
         assertEquals(PHONE, ((TextView) old.findViewById(R.id.fragment_account_login_home_edt_mobile)).getText().toString());
+        assertEquals("", ((TextView) old.findViewById(R.id.fragment_account_login_home_edt_pwd)).getText().toString());
+        assertEquals(View.GONE, old.findViewById(R.id.fragment_account_login_home_img_pwd_delete).getVisibility()); // nothing to delete
         type(old, R.id.fragment_account_login_home_edt_pwd, "wrong");
         click(old, R.id.fragment_account_login_home_btn_login);
         Ui.waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));

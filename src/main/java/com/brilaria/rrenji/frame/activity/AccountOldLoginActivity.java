@@ -124,7 +124,7 @@ public class AccountOldLoginActivity extends BaseActivity {
             edtMobile.requestFocus();
         }
         setDeleteImgVisible(imgMobleDelete, userConfigEntity.getMobilePhone());
-        setDeleteImgVisible(imgPwdDelete, userConfigEntity.getPassword());
+        setDeleteImgVisible(imgPwdDelete, edtPwd.getText().toString().trim());
 
         if (TextUtils.isEmpty(userConfigEntity.getCountryCode()) || TextUtils.isEmpty(userConfigEntity.getCountryName())) {
             tvCountry.setTag(getString(R.string.account_country_chinacode));
@@ -195,8 +195,11 @@ public class AccountOldLoginActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void netRequestLoginReslut(AccountLoginUser.Response response) {
         LogUtils.I("Sinya", "登陆返回:\n" + GsonUtils.getFillInstance().toJson(response));
+        if (response == null || response.eventTag != eventTag) {
+            return;
+        }
         dissmssProgress();
-        if (response.Code == 0 && response.eventTag == eventTag && response != null && response.Result != null) {
+        if (response.Code == 0 && response.Result != null) {
 
             UserConfigEntity.getInstance().saveLoginSucceedInfo(response.Result);
             UserConfigEntity.getInstance().setAudoLogin(true);
