@@ -55,6 +55,7 @@ public class AccountOldSplashActivity extends BaseActivity implements BasePermis
     protected void onResume() {
         super.onResume();
         // 每次回到前台都从设备权限开始检查
+        curPermission = 0;
         checkPermission(false, 0);
     }
 
