@@ -343,7 +343,7 @@ public class GoodsReplyCommentActivity extends BaseActivity {
                     viewHolder.re_tag.setText(time);
                     // The avatar is a default icon chosen by the last character of the user name
                     // when it is a digit 0–9. For example, "user37" gets user_default_icon_7.
-                    // Empty names and names ending in a non-digit load no icon here.
+                    // Empty names and names ending in a non-digit get the plain default icon.
                     if (!TextUtils.isEmpty(bean.userName)) {
                         if (bean.userName.endsWith("0")) {
                             GlideUtils.getInstance().loadIcon1(getActivity(), R.drawable.user_default_icon_0, R.mipmap.user_default_icon, viewHolder.re_user_image);
@@ -365,7 +365,11 @@ public class GoodsReplyCommentActivity extends BaseActivity {
                             GlideUtils.getInstance().loadIcon1(getActivity(), R.drawable.user_default_icon_8, R.mipmap.user_default_icon, viewHolder.re_user_image);
                         } else if (bean.userName.endsWith("9")) {
                             GlideUtils.getInstance().loadIcon1(getActivity(), R.drawable.user_default_icon_9, R.mipmap.user_default_icon, viewHolder.re_user_image);
+                        } else {
+                            GlideUtils.getInstance().loadIcon1(getActivity(), R.mipmap.user_default_icon, R.mipmap.user_default_icon, viewHolder.re_user_image);
                         }
+                    } else {
+                        GlideUtils.getInstance().loadIcon1(getActivity(), R.mipmap.user_default_icon, R.mipmap.user_default_icon, viewHolder.re_user_image);
                     }
                     // Every branch below sets the visibility of all three photo slots and of the
                     // strip itself. Rows are recycled through convertView, so a slot left
