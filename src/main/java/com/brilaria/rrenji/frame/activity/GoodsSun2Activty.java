@@ -260,6 +260,12 @@ public class GoodsSun2Activty extends BaseActivity {
             }
             // Only pictures 0 to 2 get a thumbnail. Any further pictures are not drawn here, but a
             // tap still opens the full list.
+            childHolder.order_sun_image_one.setImageResource(R.mipmap.common_white_bg);
+            childHolder.order_sun_image_one.setOnClickListener(null);
+            childHolder.order_sun_image_two.setImageResource(R.mipmap.common_white_bg);
+            childHolder.order_sun_image_two.setOnClickListener(null);
+            childHolder.order_sun_image_three.setImageResource(R.mipmap.common_white_bg);
+            childHolder.order_sun_image_three.setOnClickListener(null);
             for (int i = 0; i < childData.sharePictures.size(); i++) {
                 if (i == 0) {
                     GlideUtils.getInstance().loadIcon(getActivity(), childData.sharePictures.get(i).minPic, R.mipmap.common_white_bg, childHolder.order_sun_image_one);
