@@ -311,6 +311,9 @@ public class GoodsSunActivty extends BaseActivity {
             childHolder.order_sun_comment.setText("" + childData.evaluateDesc);
 
             //设置图片
+            childHolder.order_sun_image_one.setImageResource(R.mipmap.common_white_bg);
+            childHolder.order_sun_image_two.setImageResource(R.mipmap.common_white_bg);
+            childHolder.order_sun_image_three.setImageResource(R.mipmap.common_white_bg);
             for (int i = 0; i < childData.sharePictures.size(); i++) {
                 // Only indices 0 to 2 map to an image view, so pictures past the third are not
                 // shown.
