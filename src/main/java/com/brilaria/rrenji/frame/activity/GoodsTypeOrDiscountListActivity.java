@@ -729,6 +729,10 @@ public class GoodsTypeOrDiscountListActivity extends BaseActivity {
                     childHolder.goods_type_color.setVisibility(View.GONE);
                     childHolder.goods_type_color1.setVisibility(View.GONE);
                 }
+            } else {
+                childHolder.goods_type_size.setVisibility(View.GONE);
+                childHolder.goods_type_color.setVisibility(View.GONE);
+                childHolder.goods_type_color1.setVisibility(View.GONE);
             }
 
             // goods_type_desc1 to desc4 get the network text but are then hidden, so only the
@@ -765,6 +769,8 @@ public class GoodsTypeOrDiscountListActivity extends BaseActivity {
                 childHolder.new_status.setImageResource(R.drawable.ban_jia_icon);
             } else if (childData.getNewLog() == 5) {
                 childHolder.new_status.setImageResource(R.drawable.liuzhe_icon);
+            } else {
+                childHolder.new_status.setVisibility(View.GONE);
             }
             // 按 conditionId 显示成色角标, 0 不显示
             childHolder.phone_status_icon.setVisibility(View.VISIBLE);
