@@ -276,7 +276,7 @@ public class GoodsTypeOrDiscountListActivity2 extends BaseActivity {
 			//设置角标
 			childHolder.new_status.setVisibility(View.VISIBLE);
 			// A recycled row may have hidden this badge, so it is made visible first. Values other
-			// than 0 and 2 to 5, such as 1, keep whatever image the view already holds.
+			// than 2 to 5, such as 0 or 1, hide it.
 			if (childData.getNewLog() == 0) {
 				childHolder.new_status.setVisibility(View.GONE);
 			} else if (childData.getNewLog() == 2) {
@@ -287,6 +287,8 @@ public class GoodsTypeOrDiscountListActivity2 extends BaseActivity {
 				childHolder.new_status.setImageResource(R.drawable.ban_jia_icon);
 			} else if (childData.getNewLog() == 5) {
 				childHolder.new_status.setImageResource(R.drawable.liuzhe_icon);
+			} else {
+				childHolder.new_status.setVisibility(View.GONE);
 			}
 			return convertView;
 		}
