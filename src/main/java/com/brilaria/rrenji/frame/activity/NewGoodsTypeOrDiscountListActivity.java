@@ -261,6 +261,9 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         // responses and the other gets product lists despite the shared name. The casts require
         // the lists to be ArrayList instances at runtime. All six adapters are built only here, so
         // the reset button throws until this has run once.
+        if (dataAttribe.result == null) {
+            return;
+        }
         model = (ArrayList<DataAttribe.ModelBean>) dataAttribe.result.model;
         imgsAdapter = new WorkModelBeanAdapter(getActivity(), model);
         imgsAdapter.setShowCameraIcon(false);
@@ -358,7 +361,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
 
     /**
      * Keeps at most one item checked: every item except positon is unchecked, and the one at
-     * positon takes falg. modelID is cleared first and then set to the id at positon. With positon
+     * positon takes falg. modelID is cleared first and then set to the id at positon when falg is true. With positon
      * -1 nothing matches, so all items end unchecked and the id stays empty. An empty list leaves
      * it empty too. A null list throws, and the reset handler's catch depends on that.
      */
@@ -367,7 +370,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                modelID = items.get(i).id;
+                if (falg) modelID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -382,7 +385,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                meoryID = items.get(i).id;
+                if (falg) meoryID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -397,7 +400,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                versionID = items.get(i).id;
+                if (falg) versionID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -412,7 +415,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                conditionID = items.get(i).id;
+                if (falg) conditionID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -427,7 +430,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                colorID = items.get(i).id;
+                if (falg) colorID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -442,7 +445,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             if (i == positon) {
                 items.get(i).checked = falg;
-                networkID = items.get(i).id;
+                if (falg) networkID = items.get(i).id;
             } else {
                 items.get(i).checked = false;
             }
@@ -583,8 +586,11 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
                 childHolder.new_status.setImageResource(R.drawable.ban_jia_icon);
             } else if (childData.getNewLog() == 5) {
                 childHolder.new_status.setImageResource(R.drawable.liuzhe_icon);
+            } else {
+                childHolder.new_status.setVisibility(View.GONE);
             }
             //成色
+            childHolder.phone_status_icon.setVisibility(View.VISIBLE);
             if (childData.getConditionId() == 0) {
                 childHolder.phone_status_icon.setVisibility(View.GONE);
             } else if (childData.getConditionId() == 1) {
