@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -194,6 +195,7 @@ public class OptimizationActivity extends BaseActivity {
                 convertView = infalInflater.inflate(R.layout.goods_type_or_discount_list_item, null);
                 childHolder.sdfsdfsdfsdf = (View) convertView.findViewById(R.id.sdfsdfsdfsdf);
                 childHolder.new_status = (ImageView) convertView.findViewById(R.id.new_status);
+                childHolder.new_status_default = childHolder.new_status.getDrawable();
                 childHolder.goods_type_image = (ImageView) convertView.findViewById(R.id.goods_type_image);
                 childHolder.goods_type_size = (TextView) convertView.findViewById(R.id.goods_type_size);
                 childHolder.goods_type_color = (TextView) convertView.findViewById(R.id.goods_type_color);
@@ -240,8 +242,9 @@ public class OptimizationActivity extends BaseActivity {
             int jieyeu = Integer.valueOf(childData.getOriginalPrice()) - Integer.valueOf(childData.getGoodsPrice());
             childHolder.price_jieyue_jine.setText(String.valueOf(jieyeu));
             // Made visible first because a recycled row may have been hidden by newLog 0. For 1 or
-            // any unlisted value, the view keeps the image it already had.
+            // any unlisted value, the view shows the image it was inflated with.
             childHolder.new_status.setVisibility(View.VISIBLE);
+            childHolder.new_status.setImageDrawable(childHolder.new_status_default);
             if (childData.getNewLog() == 0) {
                 childHolder.new_status.setVisibility(View.GONE);
             } else if (childData.getNewLog() == 2) {
@@ -263,6 +266,7 @@ public class OptimizationActivity extends BaseActivity {
             TextView goods_type_desc5;
             TextView goods_type_desc6;
             ImageView new_status;
+            Drawable new_status_default;
             ImageView goods_type_image;
             TextView goods_type_size;
             TextView goods_type_color;
