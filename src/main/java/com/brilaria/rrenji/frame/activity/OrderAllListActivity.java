@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -387,6 +389,9 @@ public class OrderAllListActivity extends BaseActivity {
 
             // 隐藏前置按钮
             childHolder.order_list_op_pre_one.setVisibility(View.GONE);
+            childHolder.order_list_op_one.setVisibility(View.GONE);
+            childHolder.order_list_op_two.setVisibility(View.GONE);
+            childHolder.order_list_op_three.setVisibility(View.GONE);
 
 
             // 1:待付款  2:待发货  3:待收货  4:已完成
@@ -430,10 +435,10 @@ public class OrderAllListActivity extends BaseActivity {
             if ("2".equals(childData.orderStatus)) {
                 // 待发货
                 childHolder.order_list_states.setText("待发货");
-                // Awaiting shipment: only the third button stays, as the refund request. Its
-                // visibility is not set here, so it relies on no branch ever hiding it.
+                // Awaiting shipment: only the third button is shown, as the refund request.
                 childHolder.order_list_op_one.setVisibility(View.GONE);
                 childHolder.order_list_op_two.setVisibility(View.GONE);
+                childHolder.order_list_op_three.setVisibility(View.VISIBLE);
                 childHolder.order_list_op_three.setText("申请退款");
 
                 childHolder.order_list_op_three.setOnClickListener(new View.OnClickListener() {
@@ -457,6 +462,8 @@ public class OrderAllListActivity extends BaseActivity {
 
                 childHolder.order_list_op_one.setText("申请售后");
                 childHolder.order_list_op_two.setText("查看物流");
+                childHolder.order_list_op_two.setTextColor(childHolder.opTwoTextColors);
+                childHolder.order_list_op_two.setBackground(childHolder.opTwoBackground);
                 childHolder.order_list_op_three.setText("确认订单");
 
                 childHolder.order_list_op_one.setOnClickListener(new View.OnClickListener() {
@@ -541,9 +548,14 @@ public class OrderAllListActivity extends BaseActivity {
 
             View order_list_image_item;
 
+            ColorStateList opTwoTextColors;
+            Drawable opTwoBackground;
+
 
             public ViewHolder(View view) {
                 ButterKnife.bind(this, view);
+                opTwoTextColors = order_list_op_two.getTextColors();
+                opTwoBackground = order_list_op_two.getBackground();
             }
         }
     }
