@@ -350,7 +350,9 @@ public class OrderAllPreReceiverListActivity extends BaseActivity {
         dissmssProgress();
         // Setting this flag makes this list reload when it is shown again, so the confirmed order
         // drops out of it.
-        PreferencesUtils.put("receiver",true);
-        OrderAllWanChengListActivity.navToMainActivity(getActivity());
+        if (result.result != null) {
+            PreferencesUtils.put("receiver",true);
+            OrderAllWanChengListActivity.navToMainActivity(getActivity());
+        }
     }
 }
