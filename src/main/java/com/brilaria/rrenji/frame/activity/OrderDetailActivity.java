@@ -88,6 +88,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultGET_MYORDER_LIST(UserOrderDetail.Response result) {
+       Datas.add(result);
        // Any exception, such as a null addressInfo or goodsDetail, stops filling at that point.
        // Labels set before it keep their new text and the rest keep their old text.
        try{
@@ -138,7 +139,8 @@ public class OrderDetailActivity extends BaseActivity {
     	   
        }catch(Exception e)
        {
-    	   
+    	   Log.e("OrderDetail", "fill order detail failed", e);
+    	   Toast.makeText(OrderDetailActivity.this, "订单详情加载失败", Toast.LENGTH_SHORT).show();
        }
     }
     //TODO 支付
