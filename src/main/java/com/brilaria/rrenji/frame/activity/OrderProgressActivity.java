@@ -240,6 +240,9 @@ public class OrderProgressActivity extends BaseActivity {
             if ((getCount() - 1) == position) {
                 childHolder.im_message_remind_imageview_line.setVisibility(View.GONE);
                 childHolder.im_message_remind_imageview_line2.setVisibility(View.GONE);
+            } else {
+                childHolder.im_message_remind_imageview_line.setVisibility(View.VISIBLE);
+                childHolder.im_message_remind_imageview_line2.setVisibility(View.VISIBLE);
             }
             return convertView;
         }
