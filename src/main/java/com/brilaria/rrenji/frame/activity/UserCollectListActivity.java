@@ -179,7 +179,7 @@ public class UserCollectListActivity extends BaseActivity {
     protected void initDatas(int t) {
         for (int i = 0; i < t; i++) {
             for (int j = 0; j < 5; j++) {
-                mDatas.get(i).add("" + (char) j);
+                mDatas.get(i).add("" + j);
             }
 
         }
