@@ -204,12 +204,15 @@ public class UserCouponListActivity extends BaseActivity {
                 holder = (ViewHolder) view.getTag();
             }
             holder.order_coupon_value.setText(childData.couponValue);
-            // Rule texts are set only when there are at least three entries. With fewer, all three
-            // labels keep their old text.
+            // Rule texts are set from the entries present. Labels without an entry are cleared.
             if (childData.couponRuleList.size() >= 3) {
                 holder.order_coupon_value_rule1.setText(childData.couponRuleList.get(0));
                 holder.order_coupon_value_rule2.setText(childData.couponRuleList.get(1));
                 holder.order_coupon_value_rule3.setText(childData.couponRuleList.get(2));
+            } else {
+                holder.order_coupon_value_rule1.setText(childData.couponRuleList.size() > 0 ? childData.couponRuleList.get(0) : "");
+                holder.order_coupon_value_rule2.setText(childData.couponRuleList.size() > 1 ? childData.couponRuleList.get(1) : "");
+                holder.order_coupon_value_rule3.setText("");
             }
             if (childData.isOutOfTime) {
                 holder.user_coupon_item_left.setBackground(getResources().getDrawable(R.drawable.ic_launcher));
