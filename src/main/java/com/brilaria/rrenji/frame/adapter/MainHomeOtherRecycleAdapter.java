@@ -78,8 +78,8 @@ public class MainHomeOtherRecycleAdapter extends RecyclerView.Adapter<MainHomeOt
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         holder.home_two_item_bot_desc.setText(mDatas.get(position).goodsName);
-        // Condition ids 1 to 4 map to labels. Any other id leaves the text as it was, so a
-        // recycled holder keeps the previous item's label.
+        // Condition ids 1 to 4 map to labels. Any other id clears the label, so a recycled
+        // holder does not keep the previous item's label.
         if (mDatas.get(position).getConditionId() == 1) {
             holder.home_two_item_bot_size.setText("99新");
         } else if (mDatas.get(position).getConditionId() == 2) {
@@ -88,6 +88,8 @@ public class MainHomeOtherRecycleAdapter extends RecyclerView.Adapter<MainHomeOt
             holder.home_two_item_bot_size.setText("9新");
         } else if (mDatas.get(position).getConditionId() == 4) {
             holder.home_two_item_bot_size.setText("85新");
+        } else {
+            holder.home_two_item_bot_size.setText("");
         }
         // The price is shown with a yuan sign, so 1299 shows as "￥1299".
         holder.home_two_item_bot_price.setText("￥" + mDatas.get(position).getGoodsPrice());
