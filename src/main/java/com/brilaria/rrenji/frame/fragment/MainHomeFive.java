@@ -221,15 +221,15 @@ public class MainHomeFive extends BaseLazyLoadFragment {
                     GoodsTypeOrDiscountListActivity.navToMainActivity(getActivity(), childData.brandId, 4);
                 }
             });
-            // A null products list throws here, and the catch leaves the strip with the adapter
-            // the recycled row last had.
+            // A null products list throws here, and the catch clears the strip so a recycled row
+            // does not show the previous brand's products.
             try {
                 if (childData.products.size() < 3) {
 
                 }
                 initRecyclerViwe(childHolder.id_recyclerview, position, childData.products);
             } catch (Exception e) {
-
+                childHolder.id_recyclerview.setAdapter(null);
             }
 
 
