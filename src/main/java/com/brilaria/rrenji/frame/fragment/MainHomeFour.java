@@ -221,15 +221,15 @@ public class MainHomeFour extends BaseLazyLoadFragment {
                     GoodsTypeOrDiscountListActivity.navToMainActivity(getActivity(), childData.brandId, 3);
                 }
             });
-            // A null products list throws here, and the catch leaves the strip with the adapter
-            // the recycled row last had.
+            // A null products list throws here, and the catch clears the strip's adapter so a
+            // recycled row shows no products from the brand it last had.
             try {
                 if (childData.products.size() < 3) {
 
                 }
                 initRecyclerViwe(childHolder.id_recyclerview, position, childData.products);
             } catch (Exception e) {
-
+                childHolder.id_recyclerview.setAdapter(null);
             }
 
 
