@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -328,12 +329,22 @@ public class BrowseJobsTest {
     }
 
     private static Fragment fragment(Activity main, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
+        Fragment found = fragment(((FragmentActivity) main).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " not added");
+        }
+        return found;
+    }
+
+    /** The home tabs' pages sit in the home fragment's own manager. */
+    private static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError(type.getSimpleName() + " not added");
+        return null;
     }
 
     /** The home page's 安卓 tab, once its brand rows (华为, 小米) show. */

@@ -109,7 +109,7 @@ public class MainHomeFragment extends BaseLazyLoadFragment {
     //初始化Adapter适配器
     private void initViewPager(ViewPager mViewPager) {
         // Pages are added in tab order. Each page's "id" argument equals its tab position, 0 to 4.
-        MainHomeViewPagerAdapter adapter = new MainHomeViewPagerAdapter(getActivity().getSupportFragmentManager());
+        MainHomeViewPagerAdapter adapter = new MainHomeViewPagerAdapter(getChildFragmentManager());
 
         mainHomeOne = new MainHomeOne();
         Bundle bundle1 = new Bundle();
