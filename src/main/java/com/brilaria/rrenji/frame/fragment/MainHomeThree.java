@@ -183,14 +183,14 @@ public class MainHomeThree extends BaseLazyLoadFragment {
                 }
             });
             // Any exception while filling the products row is swallowed, for example with null
-            // products. The recycled row then keeps its previous horizontal list.
+            // products. The row's horizontal list is then cleared.
             try {
                 if (childData.products.size()<3){
 
                 }
                 initRecyclerViwe(holder.id_recyclerview, i,childData.products);
             } catch (Exception e) {
-
+                holder.id_recyclerview.setAdapter(null);
             }
             return view;
         }
