@@ -235,7 +235,7 @@ public class MainHomeTwo extends BaseLazyLoadFragment {
                 }
             });
             // If products is null, size() throws and the exception is swallowed. This row's
-            // RecyclerView is then not set up in this bind.
+            // RecyclerView then has its adapter cleared in this bind.
             try {
                 if (childData.products.size() < 3) {
                 }
@@ -243,6 +243,7 @@ public class MainHomeTwo extends BaseLazyLoadFragment {
                 // products.
                 initRecyclerViwe(holder.id_recyclerview, position, childData.products);
             } catch (Exception e) {
+                holder.id_recyclerview.setAdapter(null);
             }
 
             return view;
