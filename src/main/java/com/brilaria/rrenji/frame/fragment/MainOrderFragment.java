@@ -293,7 +293,7 @@ public class MainOrderFragment extends BaseLazyLoadFragment {
             }
 
             // The last character of userName picks one of ten default avatars, e.g. "abc7" uses
-            // user_default_icon_7. Names that are empty or don't end in a digit get no load call.
+            // user_default_icon_7. Names that are empty or don't end in a digit get the plain default avatar.
             if (!TextUtils.isEmpty(childData.userName)) {
                 if (childData.userName.endsWith("0")) {
                     GlideUtils.getInstance().loadIcon1(getActivity(), R.drawable.user_default_icon_0, R.mipmap.user_default_icon,
@@ -325,7 +325,13 @@ public class MainOrderFragment extends BaseLazyLoadFragment {
                 } else if (childData.userName.endsWith("9")) {
                     GlideUtils.getInstance().loadIcon1(getActivity(), R.drawable.user_default_icon_9, R.mipmap.user_default_icon,
                             childHolder.head_image);
+                } else {
+                    GlideUtils.getInstance().loadIcon1(getActivity(), R.mipmap.user_default_icon, R.mipmap.user_default_icon,
+                            childHolder.head_image);
                 }
+            } else {
+                GlideUtils.getInstance().loadIcon1(getActivity(), R.mipmap.user_default_icon, R.mipmap.user_default_icon,
+                        childHolder.head_image);
             }
 
 
