@@ -167,7 +167,7 @@ public class MainTechFragment extends BaseLazyLoadFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultGET_TECT_BANNER_LIST(TectBannerList.Response result) {
         // the banner image is only present when a head view has been set up
-        if (tect_list_top_image != null && result.result.communityBannerList.size() >= 1) {
+        if (tect_list_top_image != null && result.result != null && result.result.communityBannerList.size() >= 1) {
             String url = result.result.communityBannerList.get(0).picUrl;
             // Only the first banner is used. Its article URL is held in a final local so the click
             // listener can capture it.
