@@ -218,6 +218,7 @@ public class CommonItemView extends LinearLayout {
         // changeListener is still null while attributes are parsed, so this call updates the
         // button and the cache without notifying anyone.
         setToggleCheck(Attr_ToggleCheck);
+        attributes.recycle();
     }
 
     //设置左侧图标属性
@@ -346,8 +347,7 @@ public class CommonItemView extends LinearLayout {
         setLeftTextMarkVisible(isMark);
         setLeftTextMarkVisible2(isMark2);
         if (isMark) {
-            int color = attributes.getResourceId(14, context.getResources().getColor(
-                    R.color.common_style_blue));
+            int color = attributes.getResourceId(14, R.color.common_style_blue);
             setLeftTextMarkBg(color);
             String textString = attributes.getString(12);
             setleftTextMarkString(textString);
@@ -360,8 +360,7 @@ public class CommonItemView extends LinearLayout {
             }
         }
         if (isMark2) {
-            int color = attributes.getResourceId(18, context.getResources().getColor(
-                    R.color.common_style_blue));
+            int color = attributes.getResourceId(18, R.color.common_style_blue);
             setLeftTextMarkBg2(color);
             String textString = attributes.getString(16);
             setleftTextMarkString2(textString);
@@ -886,7 +885,7 @@ public class CommonItemView extends LinearLayout {
         // Unlike setRightEditString(), the cursor position is taken from the argument's length.
         editInput.setText(TextUtils.isEmpty(string) ? "" : string);
         if (!TextUtils.isEmpty(string)) {
-            editInput.setSelection(string.length());
+            editInput.setSelection(editInput.getText().length());
         }
     }
 
@@ -1000,7 +999,7 @@ public class CommonItemView extends LinearLayout {
                 editInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case INPUT_TYPE_TEXT_PWD:
-                editInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case INPUT_TYPE_TEXT_OTHER:
                 editInput.setKeyListener(new NumberKeyListener() {
