@@ -167,6 +167,7 @@ public class CommonTitleView extends LinearLayout {
 		// 下三角
 		setTitleDownArrowImg(t.getResourceId(3, R.mipmap.common_arrow_down_blue));
 		setTitleDownArrow(t.getBoolean(2, false));
+		t.recycle();
 	}
 
 	/**
