@@ -13,7 +13,7 @@ public class UserConfigEntity {
      * Kept in a static field. setInstance can swap in another object, which later getInstance
      * calls then return.
      */
-    private static UserConfigEntity userInstance = null;
+    private static volatile UserConfigEntity userInstance = null;
     //用户路径的设置
     private UserPathEntity userPath;
 
@@ -48,7 +48,9 @@ public class UserConfigEntity {
         // Created on the first call.
         if (null == userInstance) {
             synchronized (UserConfigEntity.class) {
-                userInstance = new UserConfigEntity();
+                if (null == userInstance) {
+                    userInstance = new UserConfigEntity();
+                }
             }
         }
         return userInstance;
@@ -414,9 +416,9 @@ public class UserConfigEntity {
         // Lists only these seven fields, not the whole object.
         return "{ " +
                 " isAudoLogin=" + isAudoLogin +
-                ", SecretCode='" + SecretCode + '\'' +
-                ", Password='" + Password + '\'' +
-                ", SessionKey='" + SessionKey + '\'' +
+                ", SecretCode='" + (SecretCode == null ? null : "***") + '\'' +
+                ", Password='" + (Password == null ? null : "***") + '\'' +
+                ", SessionKey='" + (SessionKey == null ? null : "***") + '\'' +
                 ", MobilePhone='" + MobilePhone + '\'' +
                 ", UserSign=" + UserSign +
                 ", Guide='" + Guide + '\'' +
