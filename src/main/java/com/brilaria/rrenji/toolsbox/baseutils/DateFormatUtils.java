@@ -173,8 +173,8 @@ public class DateFormatUtils {
         int year = mCalendar.get(Calendar.YEAR); // 获取当前年份，
         int month = mCalendar.get(Calendar.MONTH) + 1;// 获取当前月份
         int day = mCalendar.get(Calendar.DAY_OF_MONTH);// 获取日
-        // Calendar.HOUR is the 12-hour field, so index 3 ranges from 0 to 11 with no AM/PM marker.
-        int hour = mCalendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so index 3 ranges from 0 to 23.
+        int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
         int second = mCalendar.get(Calendar.SECOND);
         int date[] = new int[]{year, month, day, hour, minute, second};
@@ -330,8 +330,8 @@ public class DateFormatUtils {
         int year = mCalendar.get(Calendar.YEAR); // 获取当前年份
         int month = mCalendar.get(Calendar.MONTH) + 1;// 获取当前月份
         int day = mCalendar.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
-        // Calendar.HOUR is the 12-hour field, so index 3 ranges from 0 to 11.
-        int hour = mCalendar.get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, so index 3 ranges from 0 to 23.
+        int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
         int second = mCalendar.get(Calendar.SECOND);
         date = new int[] { year, month, day, hour, minute, second };
@@ -351,14 +351,14 @@ public class DateFormatUtils {
             date[0] = String.valueOf(mCalendar.get(Calendar.YEAR));
             date[1] = String.valueOf(mCalendar.get(Calendar.MONTH) + 1);// 获取当前月份
             date[2] = String.valueOf(mCalendar.get(Calendar.DAY_OF_MONTH));
-            date[3] = String.valueOf(mCalendar.get(Calendar.HOUR));
+            date[3] = String.valueOf(mCalendar.get(Calendar.HOUR_OF_DAY));
             date[4] = String.valueOf(mCalendar.get(Calendar.MINUTE));
             date[5] = String.valueOf(mCalendar.get(Calendar.SECOND));
         } else if (resultType == 2) {
             date[0] = mCalendar.get(Calendar.YEAR) + DateConstants.YEAR;
             date[1] = (mCalendar.get(Calendar.MONTH) + 1) + DateConstants.MONTH;// 获取当前月份
             date[2] = mCalendar.get(Calendar.DAY_OF_MONTH) + DateConstants.DATE;
-            date[3] = mCalendar.get(Calendar.HOUR) + DateConstants.HOUR;
+            date[3] = mCalendar.get(Calendar.HOUR_OF_DAY) + DateConstants.HOUR;
             date[4] = mCalendar.get(Calendar.MINUTE) + DateConstants.MINUTE;
             date[5] = mCalendar.get(Calendar.SECOND) + DateConstants.SECOND;
         }
@@ -394,13 +394,11 @@ public class DateFormatUtils {
             return new String[]{"Unknown"};
         }
         Calendar cal = Calendar.getInstance();
-        // Days are counted by dividing epoch milliseconds by 86,400,000, so they break at UTC
-        // midnight, not at local midnight. For example, 2015-02-23T07:00+08:00 is
-        // 2015-02-22T23:00Z. Checked at 09:00+08:00 on the 23rd (01:00Z), it gives days = 1, which
-        // is "yesterday". Future times give negative days and fall through to the year-month-day
-        // form.
-        long lt = date.getTime() / (1000 * 60 * 60 * 24);
-        long ct = cal.getTimeInMillis() / (1000 * 60 * 60 * 24);
+        // Days are counted by dividing epoch milliseconds, shifted by the local zone offset, by
+        // 86,400,000, so they break at local midnight. Future times give negative days and fall
+        // through to the year-month-day form.
+        long lt = (date.getTime() + cal.getTimeZone().getOffset(date.getTime())) / (1000 * 60 * 60 * 24);
+        long ct = (cal.getTimeInMillis() + cal.getTimeZone().getOffset(cal.getTimeInMillis())) / (1000 * 60 * 60 * 24);
         days = (int) (ct - lt);
         if (days == 0) {
             timeArr = new String[]{DateConstants.TODAY};
@@ -494,6 +492,7 @@ public class DateFormatUtils {
             int hour = minutes / 60;
             if (minu > 0) {
                 String hourMinute = hour + "小时" + minu + "分钟";
+                return hourMinute;
             }
             return hour + "小时";
         }
