@@ -189,6 +189,7 @@ public class LocationUtil implements BasePermissionActivity.OnPermissionListener
         // client. The event carries the static eventTag and permission flag as they are at posting
         // time.
         stopLocation();
+        context = null;
         EventBus.getDefault().post(new LocationUtilEvent(LocationUtil.toLocatonInfo(amapLocation), isHavePermission, eventTag));
     }
 
