@@ -56,6 +56,15 @@ public class NetUtils {
     private static final long READ_TIME_OUT_SECONDS = 20;
     private static final long WRITE_TIME_OUT_SECONDS = 20;
     private static final long DISK_CACHE_SIZE = 80 * 1024 * 1024;
+    private static Cache httpCache;
+
+    private static synchronized Cache getHttpCache() {
+        if (httpCache == null) {
+            File cacheDir = new File(SBKApplication.mContext.getCacheDir(), "http");
+            httpCache = new Cache(cacheDir, DISK_CACHE_SIZE);
+        }
+        return httpCache;
+    }
 
 
     public static Sap360APIService get(String companyId) {
@@ -272,9 +281,7 @@ public class NetUtils {
     private static OkHttpClient configureHttpCache(OkHttpClient.Builder client, final ProgressListener mProgressListener) {
         // SBKApplication.mContext must be set before the first client is built. Responses are
         // cached in "http" under the app cache directory.
-        File cacheDir = new File(SBKApplication.mContext.getCacheDir(), "http");
-        Cache cache = new Cache(cacheDir, DISK_CACHE_SIZE);
-        client.cache(cache);
+        client.cache(getHttpCache());
         client.connectTimeout(SESSION_TIME_OUT_SECONDS, TimeUnit.SECONDS);
         client.readTimeout(READ_TIME_OUT_SECONDS, TimeUnit.SECONDS);
         client.writeTimeout(WRITE_TIME_OUT_SECONDS, TimeUnit.SECONDS);
