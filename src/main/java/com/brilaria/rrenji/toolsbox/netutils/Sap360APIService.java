@@ -55,6 +55,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -110,7 +111,7 @@ public interface Sap360APIService {
     //重置密码
     @POST("api/rs/user/resetpwd/v1/{timeStamp}/{token}")
     Call<String> POST_ACCOUNT_RESET_PASSWORD(
-            @Path("sessionKey") String sessionKey,
+            @Header("sessionKey") String sessionKey,
             @Path("timeStamp") long timestamp,
             @Path("token") String token,
             @Body RequestBody body
