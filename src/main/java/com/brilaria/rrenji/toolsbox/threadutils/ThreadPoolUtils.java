@@ -36,7 +36,7 @@ public class ThreadPoolUtils {
      */
     ExecutorService cachedThreadPool;
 
-    public ExecutorService getCachedThreadPoolSingleton() {
+    public synchronized ExecutorService getCachedThreadPoolSingleton() {
         if (cachedThreadPool == null)
             cachedThreadPool = Executors.newCachedThreadPool();
         return cachedThreadPool;
@@ -48,7 +48,7 @@ public class ThreadPoolUtils {
 
     ExecutorService fixedThreadPool;
 
-    public ExecutorService getFixedThreadPoolSingleton() {
+    public synchronized ExecutorService getFixedThreadPoolSingleton() {
         if (fixedThreadPool == null)
             fixedThreadPool = Executors.newFixedThreadPool(3);
         return fixedThreadPool;
@@ -64,7 +64,7 @@ public class ThreadPoolUtils {
      * The scheduled pool is returned typed as ExecutorService, so delayed or periodic runs go
      * through the exuteTaskScheduled methods.
      */
-    public ExecutorService getScheduledThreadPoolSingleton() {
+    public synchronized ExecutorService getScheduledThreadPoolSingleton() {
         if (scheduledThreadPool == null)
             scheduledThreadPool = Executors.newScheduledThreadPool(5);
         return scheduledThreadPool;
@@ -76,7 +76,7 @@ public class ThreadPoolUtils {
 
     ExecutorService singleThreadExecutor;
 
-    public ExecutorService getSingleThreadExecutor() {
+    public synchronized ExecutorService getSingleThreadExecutor() {
         if (singleThreadExecutor == null) {
             singleThreadExecutor = Executors.newSingleThreadExecutor();
         }
