@@ -135,7 +135,7 @@ public class DialogUtils {
                             // by the action name.
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                tipsDialog.dismiss();
+                                dialog.dismiss();
                                 // Compares against the name of the DialogAction.POSITIVE constant.
                                 if (callBack != null && TextUtils.equals(which.name(), "POSITIVE")) {
                                     callBack.positiveClick();
