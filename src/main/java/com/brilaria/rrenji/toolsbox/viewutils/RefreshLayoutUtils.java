@@ -11,13 +11,13 @@ public class RefreshLayoutUtils {
      * @param refreshView
      */
     public static void refreshRecover(PullToRefreshLayout refreshView, int status) {
-        // Refresh and load-more both finish through refreshEnd; in any other state the layout is
+        // Refresh finishes through refreshEnd, load-more through loadEnd; in any other state the layout is
         // left as is. refreshView must not be null here, since its status is read before any null
         // check.
         if (refreshView.refreshStatus == RefreshEnum.REFRESH) {
             refreshEnd(refreshView, status);
         } else if (refreshView.refreshStatus == RefreshEnum.LOADMORE) {
-            refreshEnd(refreshView, status);
+            loadEnd(refreshView, status);
         }
     }
 
