@@ -247,7 +247,7 @@ public class GalleryActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than RESULT_OK are ignored.
+        // Results other than RESULT_OK only discard a pending camera file.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA:
@@ -278,6 +278,9 @@ public class GalleryActivity extends BaseActivity{
                     }
                     break;
             }
+        } else if (requestCode == REQUEST_CAMERA && mTmpFile != null) {
+            mTmpFile.delete();
+            mTmpFile = null;
         }
 
 
