@@ -177,8 +177,10 @@ public class ImageFragment extends BaseFragment {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -233,7 +235,9 @@ public class ImageFragment extends BaseFragment {
 
                         // arg1 is bytes read and arg2 the total; for example, 512 of 2048 gives
                         // 25.
-                        int percent = (int) ((bytesRead * 100) / totalBytes);
+                        if (totalBytes <= 0)
+                            break;
+                        int percent = (int) ((bytesRead * 100L) / totalBytes);
 
                         txtProgress.setProgress(percent);
                         // The bar hides from 99% and the placeholder from 98%, so near the end the
