@@ -87,7 +87,7 @@ public class FolderAdapter extends ArrayAdapter<FolderBean> {
             holder.size.setText(String.format("%d张", getTotalImageSize()));
             if (imageBeens.size() > 0) {
                 FolderBean f = imageBeens.get(0);
-                if (f != null) {
+                if (f != null && f.cover != null) {
                     Glide.with(context)
                             .load(new File(f.cover.path))
                             .placeholder(R.drawable.gallery_default_gallery_image)
@@ -138,7 +138,9 @@ public class FolderAdapter extends ArrayAdapter<FolderBean> {
         int result = 0;
         if (imageBeens != null && imageBeens.size() > 0) {
             for (FolderBean f : imageBeens) {
-                result += f.images.size();
+                if (f.images != null) {
+                    result += f.images.size();
+                }
             }
         }
         return result;
