@@ -63,7 +63,7 @@ public class WorkConditionBeanAdapter extends ArrayAdapter<DataAttribe.Condition
      */
     @Override
     public int getCount() {
-        return isShow ? super.getCount() + 1 : super.getCount();
+        return isShow ? data.size() + 1 : data.size();
     }
 
     /**
@@ -73,8 +73,8 @@ public class WorkConditionBeanAdapter extends ArrayAdapter<DataAttribe.Condition
     @Override
     @Nullable
     public DataAttribe.ConditionBean getItem(int position) {
-        return position < (isShow ? getCount() - 1 : getCount()) ? super
-                .getItem(position) : null;
+        return position < (isShow ? getCount() - 1 : getCount()) ? data
+                .get(position) : null;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class WorkConditionBeanAdapter extends ArrayAdapter<DataAttribe.Condition
             holder.test.setOnClickListener(clickListener);
         }
         DataAttribe.ConditionBean bean = getItem(position);
-        holder.test.setText(bean.name);
+        holder.test.setText(bean != null ? bean.name : "");
         // Both branches set text color and background, so a recycled row never keeps the other
         // state's style.
-        if (bean.checked) {
+        if (bean != null && bean.checked) {
             holder.test.setTextColor(context.getResources().getColor(R.color.white));
             holder.test.setBackground(context.getResources().getDrawable(R.drawable.shape_rect_red_and_stroke_gray_and_corners));
         } else {
