@@ -123,11 +123,11 @@ public class ImageBean implements Comparable<ImageBean>, Serializable {
 
     @Override
     public int compareTo(ImageBean o) {
-        // Equal paths give 0 and every other pair gives 1, whichever side is called.
+        // Equal paths give 0 and other pairs are ordered by path.
         if (this.path.equals(o.path)) {
             return 0;
         }
-        return 1;
+        return this.path.compareTo(o.path);
     }
 
     @Override
