@@ -35,8 +35,8 @@ public class TestControl<T> {
                 interfaceCallback.fail();
             }
         });
-        // Registered with the call manager only after enqueue. GET_TECT_BANNER_LIST3 does not
-        // register its call.
+        // Registered with the call manager only after enqueue. GET_TECT_BANNER_LIST3 registers
+        // its call the same way.
         ActivityCallUtils.getCallManager().addCall(_call);
     }
 
@@ -47,13 +47,18 @@ public class TestControl<T> {
         _call.enqueue(new Callback<AccountNewLoginNew.Response>() {
             @Override
             public void onResponse(Call<AccountNewLoginNew.Response> call, Response<AccountNewLoginNew.Response> response) {
-                // Any HTTP response, error status included, ends here with an empty string.
-                interfaceCallback.success("");
+                // A successful HTTP response passes its body on; an error status reports failure.
+                if (response.isSuccessful()) {
+                    interfaceCallback.success(response.body());
+                } else {
+                    interfaceCallback.fail();
+                }
             }
             @Override
             public void onFailure(Call<AccountNewLoginNew.Response> call, Throwable t) {
                 interfaceCallback.fail();
             }
         });
+        ActivityCallUtils.getCallManager().addCall(_call);
     }
 }
