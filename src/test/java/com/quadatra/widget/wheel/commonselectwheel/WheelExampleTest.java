@@ -56,11 +56,21 @@ public class WheelExampleTest {
         dialog.setOnClickListener(b -> tip[0] = b);
         grid = dialog.findViewById(R.id.view_select_tip_grid_view);
         grid.performItemClick(null, 5, 5);
-        assertEquals("多次提醒", tip[0].getShowText());  // cells 1 and 5, shared list
+        assertEquals("正点提醒", tip[0].getShowText());  // the caller's bean changes only on OK
+        dialog.findViewById(R.id.view_select_tip_tv_ok).performClick();
+        assertEquals("多次提醒", tip[0].getShowText());  // cells 1 and 5
+
+        dialog = new SelectTipDialong(ctx, "提醒", tip[0]);
+        dialog.setOnClickListener(b -> tip[0] = b);
+        grid = dialog.findViewById(R.id.view_select_tip_grid_view);
         grid.performItemClick(null, 0, 0);           // 不提醒 clears the others
+        dialog.findViewById(R.id.view_select_tip_tv_ok).performClick();
         assertEquals(Arrays.asList(0, 1), tip[0].getTipDescBeanListCheckedSizeAndPosition()); // [cell 0, count 1]
         assertEquals("不提醒", tip[0].getShowText());
 
+        dialog = new SelectTipDialong(ctx, "提醒", tip[0]);
+        dialog.setOnClickListener(b -> tip[0] = b);
+        grid = dialog.findViewById(R.id.view_select_tip_grid_view);
         grid.performItemClick(null, 8, 8);           // 自定义: 2 hours
         WheelView hour = dialog.findViewById(R.id.view_select_custom_wheel_dialog_item_wheel_hour);
         hour.setCurrentItem(21);                     // "23".."0": index 21 is "2"
