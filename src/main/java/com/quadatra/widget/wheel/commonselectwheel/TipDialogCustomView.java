@@ -86,7 +86,7 @@ public class TipDialogCustomView extends LinearLayout {
         // This only sets the starting label. Later wheel changes pick the "之后" form through
         // isSpecialTip.
         if (isSpecialTip) {
-            tvAdvance.setText("0分之后");
+            changeAdvanceText();
         }
     }
 
