@@ -220,7 +220,7 @@ public class GoodsTypeOrDiscountListActivity2 extends BaseActivity {
 			if (convertView == null) {
 				childHolder = new ViewHolder();
 				convertView = infalInflater.inflate(R.layout.goods_type_or_discount_list_item, null);
-				childHolder.sdfsdfsdfsdf = (View) convertView.findViewById(R.id.sdfsdfsdfsdf);
+				childHolder.sdfsdfsdfsdf = convertView.findViewById(R.id.sdfsdfsdfsdf);
 
 				childHolder.new_status = (ImageView) convertView.findViewById(R.id.new_status);
 

@@ -514,7 +514,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
             if (convertView == null) {
                 childHolder = new ViewHolder();
                 convertView = infalInflater.inflate(R.layout.goods_type_or_discount_list_item, null);
-                childHolder.sdfsdfsdfsdf = (View) convertView.findViewById(R.id.sdfsdfsdfsdf);
+                childHolder.sdfsdfsdfsdf = convertView.findViewById(R.id.sdfsdfsdfsdf);
                 childHolder.goods_type_image = (ImageView) convertView.findViewById(R.id.goods_type_image);
                 childHolder.goods_type_size = (TextView) convertView.findViewById(R.id.goods_type_size);
                 childHolder.goods_type_color = (TextView) convertView.findViewById(R.id.goods_type_color);

@@ -193,7 +193,7 @@ public class OptimizationActivity extends BaseActivity {
                 // Inflated without a parent, so layout_* attributes on the item root are not
                 // applied.
                 convertView = infalInflater.inflate(R.layout.goods_type_or_discount_list_item, null);
-                childHolder.sdfsdfsdfsdf = (View) convertView.findViewById(R.id.sdfsdfsdfsdf);
+                childHolder.sdfsdfsdfsdf = convertView.findViewById(R.id.sdfsdfsdfsdf);
                 childHolder.new_status = (ImageView) convertView.findViewById(R.id.new_status);
                 childHolder.new_status_default = childHolder.new_status.getDrawable();
                 childHolder.goods_type_image = (ImageView) convertView.findViewById(R.id.goods_type_image);

@@ -356,7 +356,7 @@ public class OrderAllListActivity extends BaseActivity {
                         null);
                 childHolder = new ViewHolder(convertView);
                 // This view has no @Bind, so it is looked up here once per inflated row.
-                childHolder.order_list_image_item = (View) convertView.findViewById(R.id.order_list_image_item);
+                childHolder.order_list_image_item = convertView.findViewById(R.id.order_list_image_item);
 
                 convertView.setTag(childHolder);
             } else {
