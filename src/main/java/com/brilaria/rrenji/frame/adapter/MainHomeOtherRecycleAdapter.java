@@ -71,8 +71,7 @@ public class MainHomeOtherRecycleAdapter extends RecyclerView.Adapter<MainHomeOt
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //我们在这里使用自定义的item布局 parent
-        MyViewHolder holder = new MyViewHolder(mInflater.inflate(resoures, parent, false));
-        return holder;
+        return new MyViewHolder(mInflater.inflate(resoures, parent, false));
     }
 
     @Override

@@ -278,8 +278,7 @@ public class DateFormatUtils {
     public static String getFirstDayOfMonth(Integer year, Integer month, String format) {
         Calendar calendar = DateFormatUtils.getCalendar(year, month, 1);
         SimpleDateFormat df = new SimpleDateFormat(format);// 设置日期格式
-        String dateStr = df.format(calendar.getTime());
-        return dateStr;
+        return df.format(calendar.getTime());
     }
 
     public static String getFirstDayOfMonthUTC(Integer year, Integer month) {
@@ -294,8 +293,7 @@ public class DateFormatUtils {
         // by one wraps to the month's last day, so (2016, 2) gives the 29th of February 2016.
         calendar.roll(Calendar.DAY_OF_MONTH, -1);
         SimpleDateFormat df = new SimpleDateFormat(format);// 设置日期格式
-        String dateStr = df.format(calendar.getTime());
-        return dateStr;
+        return df.format(calendar.getTime());
     }
 
     public static String getLastDayOfMonthUTC(Integer year, Integer month) {
@@ -491,8 +489,7 @@ public class DateFormatUtils {
             int minu = minutes % 60;
             int hour = minutes / 60;
             if (minu > 0) {
-                String hourMinute = hour + "小时" + minu + "分钟";
-                return hourMinute;
+                return hour + "小时" + minu + "分钟";
             }
             return hour + "小时";
         }
@@ -664,8 +661,7 @@ public class DateFormatUtils {
     }
 
     public static long getSysTimeStamp() {
-        long currentSystem = System.currentTimeMillis();
-        return currentSystem;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -703,8 +699,7 @@ public class DateFormatUtils {
         date = calendar.getTime(); // 这个时间就是日期往后推一天的结果
         // The "EEEE" weekday name follows the default locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd (EEEE)");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     public static String getTomorrowByUTC() {
@@ -985,8 +980,7 @@ public class DateFormatUtils {
     public static int getMonthInQuater(String utcTime) {
         utcTime = new DateTime(utcTime).toString(DateConstants.FORMAT_YEAR_MONTH_DATE);
         // Returns the month number from 1 to 12, taken at fixed offsets of "yyyy.MM.dd".
-        int month = Integer.valueOf(utcTime.substring(5, 7));
-        return month;
+        return Integer.valueOf(utcTime.substring(5, 7));
     }
 
 
@@ -994,8 +988,7 @@ public class DateFormatUtils {
         // Unlike translateUTCToDate, this has no fallback, so a bad time or pattern throws to the
         // caller.
         DateTime mDateTime = new DateTime(utcTime);
-        String dateTime = mDateTime.toString(formate);
-        return dateTime;
+        return mDateTime.toString(formate);
     }
 
 }

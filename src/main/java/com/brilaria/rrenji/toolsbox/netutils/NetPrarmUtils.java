@@ -178,8 +178,7 @@ public class NetPrarmUtils {
      */
     public static String decrypt(String response) {
         try {
-            String aesString = new AESCipher().decrypt(response);
-            return aesString;
+            return new AESCipher().decrypt(response);
         } catch (Exception e1) {
             e1.printStackTrace();
             // Any decryption failure surfaces as an unchecked exception prefixed with the log

@@ -271,8 +271,7 @@ public class NetUtils {
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, trustManager);
-            OkHttpClient okHttpClient = configureHttpCache(builder, null);
-            return okHttpClient;
+            return configureHttpCache(builder, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

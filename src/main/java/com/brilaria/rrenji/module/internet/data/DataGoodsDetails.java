@@ -153,8 +153,7 @@ public class DataGoodsDetails {
          */
         public String getPrice() {
             int dot = price.indexOf(".");
-            String tprice = dot < 0 ? price : price.substring(0, dot);
-            return tprice;
+            return dot < 0 ? price : price.substring(0, dot);
         }
 
         public void setPrice(String price) {
@@ -279,8 +278,7 @@ public class DataGoodsDetails {
          */
         public String getOriginalPrice() {
             int dot = originalPrice.indexOf(".");
-            String price = dot < 0 ? originalPrice : originalPrice.substring(0, dot);
-            return price;
+            return dot < 0 ? originalPrice : originalPrice.substring(0, dot);
         }
 
         public void setOriginalPrice(String originalPrice) {
