@@ -163,21 +163,18 @@ public class CommonItemView extends LinearLayout {
         ViewID = this.getId();
         // dm is set only here, and every dp/sp conversion below reads it.
         dm = getResources().getDisplayMetrics();
-        // The integer indices passed to the getters below are positions in the
-        // R.styleable.CommonItemView array, not attribute ids. They stay correct only while the
-        // declared attribute order stays the same.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CommonItemView);
         //-------------------------------------------------------------------------------------------------------------------
         //获取当前显示类型
-        curViewType = attributes.getInt(55, 0);
+        curViewType = attributes.getInt(R.styleable.CommonItemView_civ55_viewType, 0);
         // Visibility per type is set first. The later readers fill content and sizes, and change
         // visibility only for the marks, second text, right mark and check box.
         initView(curViewType);
 
         //设置上下角标线---------------------------------------------------------------------------------------------------------
-        setTopLineType(attributes.getInt(0, TOP_LINE_TYPE_NULL));
+        setTopLineType(attributes.getInt(R.styleable.CommonItemView_civ00_topLineType, TOP_LINE_TYPE_NULL));
         // A value that matches no line type constant leaves the lines as inflated.
-        setBottomLineType(attributes.getInt(1, BOTTOM_LINE_TYPE_NULL));
+        setBottomLineType(attributes.getInt(R.styleable.CommonItemView_civ01_bottomLineType, BOTTOM_LINE_TYPE_NULL));
 
         //设置左侧区域---------------------------------------------------------------------------------------------------------
         //设置左侧图标
@@ -213,7 +210,7 @@ public class CommonItemView extends LinearLayout {
         setItemBg(attributes);
 
         // Defaults to true when the attribute is absent.
-        Attr_ToggleCheck = attributes.getBoolean(57, true);
+        Attr_ToggleCheck = attributes.getBoolean(R.styleable.CommonItemView_civ57_toggleChecked, true);
 
         // changeListener is still null while attributes are parsed, so this call updates the
         // button and the cache without notifying anyone.
@@ -224,7 +221,7 @@ public class CommonItemView extends LinearLayout {
     //设置左侧图标属性
     private void setLeftIcon(TypedArray attributes) {
         // Only a non-default icon is resized; the default icon keeps the size given in the layout.
-        int iconRes = attributes.getResourceId(5, R.mipmap.common_default_icon);
+        int iconRes = attributes.getResourceId(R.styleable.CommonItemView_civ05_leftIcon, R.mipmap.common_default_icon);
         if (iconRes != R.mipmap.common_default_icon) {
             // The integer resource is treated as a dp count and scaled by density, e.g. 10 dp at
             // density 3.0 gives 30 px.
@@ -234,8 +231,8 @@ public class CommonItemView extends LinearLayout {
             int defaultHeight = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, context.getResources().getInteger(
                             R.integer.xxxdpi_98px), dm);
-            int goalWidth = attributes.getDimensionPixelSize(6, defaultWidth);
-            int goalHeight = attributes.getDimensionPixelSize(7, defaultHeight);
+            int goalWidth = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ06_leftIconWidth, defaultWidth);
+            int goalHeight = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ07_leftIconHeight, defaultHeight);
             setLeftIconWidthHeight(goalWidth, goalHeight);
         }
         // Runs for the default icon too, so imgIcon always has an image, even for types that hide
@@ -247,17 +244,17 @@ public class CommonItemView extends LinearLayout {
 
     //左侧Text属性设置
     private void setLeftText(TypedArray attributes) {
-        int leftTextViewColor = attributes.getColor(8, context.getResources().getColor(
+        int leftTextViewColor = attributes.getColor(R.styleable.CommonItemView_civ08_leftTextColor, context.getResources().getColor(
                 R.color.common_style_black));
         setLeftTextColor(leftTextViewColor);
-        String leftTextViewString = attributes.getString(9);
+        String leftTextViewString = attributes.getString(R.styleable.CommonItemView_civ09_leftText);
         setLeftTextString(leftTextViewString);
-        boolean isSingle = attributes.getBoolean(10, true);
+        boolean isSingle = attributes.getBoolean(R.styleable.CommonItemView_civ10_leftTextSingleLine, true);
         setLeftTextSingle(isSingle);
         int defaultSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                         R.integer.text_17sp), dm);
-        int goalSize = attributes.getDimensionPixelSize(11, defaultSize);
+        int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ11_leftTextSize, defaultSize);
         // Applied only when it differs from the computed default. An attribute equal to that
         // default therefore leaves the layout's own text size in place.
         if (goalSize != defaultSize) {
@@ -267,20 +264,20 @@ public class CommonItemView extends LinearLayout {
 
     //右侧为按钮的text属性设置
     private void setRightBtnText(TypedArray attributes) {
-        int textBtnColor = attributes.getColor(25, context.getResources().getColor(
+        int textBtnColor = attributes.getColor(R.styleable.CommonItemView_civ25_rightBtnTextColor, context.getResources().getColor(
                 R.color.common_style_blue));
         setRightTextBtnColor(textBtnColor);
-        textBtnColor = attributes.getResourceId(27, context.getResources().getColor(
+        textBtnColor = attributes.getResourceId(R.styleable.CommonItemView_civ27_rightBtnBg, context.getResources().getColor(
                 R.color.common_style_trans));
         setRightTextBtnBg(textBtnColor);
-        String textBtnString = attributes.getString(28);
+        String textBtnString = attributes.getString(R.styleable.CommonItemView_civ28_rightBtnText);
         setRightTextBtnString(textBtnString);
-        boolean isSingle = attributes.getBoolean(29, true);
+        boolean isSingle = attributes.getBoolean(R.styleable.CommonItemView_civ29_rightBtnSingleLine, true);
         setRightTextBtnSingle(isSingle);
         int defaultSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                         R.integer.text_17sp), dm);
-        int goalSize = attributes.getDimensionPixelSize(26, defaultSize);
+        int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ26_rightBtnTextSize, defaultSize);
         // Same rule as the left text: a size equal to the default is not applied.
         if (goalSize != defaultSize) {
             setRightTextBtnTextSize(goalSize);
@@ -289,19 +286,19 @@ public class CommonItemView extends LinearLayout {
 
     //右侧Text属性设置
     private void setRightValueText(TypedArray attributes) {
-        int textColor = attributes.getColor(31, context.getResources().getColor(
+        int textColor = attributes.getColor(R.styleable.CommonItemView_civ31_rightValueColor, context.getResources().getColor(
                 R.color.common_style_gray_hint_9));
         setRightTextValueColor(textColor);
-        String textString = attributes.getString(32);
+        String textString = attributes.getString(R.styleable.CommonItemView_civ32_rightValue);
         setRightTextValueString(textString);
-        boolean isSingle = attributes.getBoolean(33, true);
+        boolean isSingle = attributes.getBoolean(R.styleable.CommonItemView_civ33_rightValueSingleLine, true);
         setRightTextValueSingle(isSingle);
-        textColor = attributes.getColor(35, Gravity.RIGHT);
+        textColor = attributes.getColor(R.styleable.CommonItemView_civ35_rightValueGravity, Gravity.RIGHT);
         setRightTextValueGravity(textColor);
         int defaultSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                         R.integer.text_17sp), dm);
-        int goalSize = attributes.getDimensionPixelSize(34, defaultSize);
+        int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ34_rightValueSize, defaultSize);
         // Same rule: a size equal to the default is not applied.
         if (goalSize != defaultSize) {
             setRightTextValueSize(goalSize);
@@ -312,26 +309,26 @@ public class CommonItemView extends LinearLayout {
     private void setRightEditText(TypedArray attributes) {
         // Stored so getRightEditInputValid() can pick its check. Calling setRightEditInputType()
         // later does not update this field.
-        editInputType = attributes.getInt(47, INPUT_TYPE_TEXT);
+        editInputType = attributes.getInt(R.styleable.CommonItemView_civ47_editInputType, INPUT_TYPE_TEXT);
         setRightEditInputType(editInputType);
-        boolean isSingle = attributes.getBoolean(45, true);
+        boolean isSingle = attributes.getBoolean(R.styleable.CommonItemView_civ45_editSingleLine, true);
         setRightEditSingle(isSingle);
-        int maxLength = attributes.getInt(43, DEFAULT_EDIT_MAX_LENGTH);
+        int maxLength = attributes.getInt(R.styleable.CommonItemView_civ43_editMaxLength, DEFAULT_EDIT_MAX_LENGTH);
         // A length filter is always installed, so without the attribute the input is capped at
         // DEFAULT_EDIT_MAX_LENGTH (20) characters.
         setRightEditMaxLength(maxLength);
-        int textViewColor = attributes.getColor(41, context.getResources().getColor(
+        int textViewColor = attributes.getColor(R.styleable.CommonItemView_civ41_editHintColor, context.getResources().getColor(
                 R.color.common_style_gray_hint_9));
         setRightEditHintColor(textViewColor);
-        textViewColor = attributes.getColor(42, context.getResources().getColor(
+        textViewColor = attributes.getColor(R.styleable.CommonItemView_civ42_editTextColor, context.getResources().getColor(
                 R.color.common_style_black));
         setRightEditStringColor(textViewColor);
-        String textViewString = attributes.getString(40);
+        String textViewString = attributes.getString(R.styleable.CommonItemView_civ40_editHint);
         setRightEditHintString(textViewString);
         int defaultSize = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                         R.integer.text_17sp), dm);
-        int goalSize = attributes.getDimensionPixelSize(46, defaultSize);
+        int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ46_editTextSize, defaultSize);
         // Same rule: a size equal to the default is not applied.
         if (goalSize != defaultSize) {
             setRightEditTextSize(goalSize);
@@ -342,32 +339,32 @@ public class CommonItemView extends LinearLayout {
     private void setLeftTextMark(TypedArray attributes) {
         // The two marks are independent. Each is filled only when its own flag is true, and a
         // hidden mark keeps whatever the layout holds.
-        boolean isMark = attributes.getBoolean(13, false);
-        boolean isMark2 = attributes.getBoolean(17, false);
+        boolean isMark = attributes.getBoolean(R.styleable.CommonItemView_civ13_showLeftMark, false);
+        boolean isMark2 = attributes.getBoolean(R.styleable.CommonItemView_civ17_showLeftMark2, false);
         setLeftTextMarkVisible(isMark);
         setLeftTextMarkVisible2(isMark2);
         if (isMark) {
-            int color = attributes.getResourceId(14, R.color.common_style_blue);
+            int color = attributes.getResourceId(R.styleable.CommonItemView_civ14_leftMarkBg, R.color.common_style_blue);
             setLeftTextMarkBg(color);
-            String textString = attributes.getString(12);
+            String textString = attributes.getString(R.styleable.CommonItemView_civ12_leftMarkText);
             setleftTextMarkString(textString);
             int defaultSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                             R.integer.text_12sp), dm);
-            int goalSize = attributes.getDimensionPixelSize(15, defaultSize);
+            int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ15_leftMarkTextSize, defaultSize);
             if (goalSize != defaultSize) {
                 setLeftTextMarkSize(goalSize);
             }
         }
         if (isMark2) {
-            int color = attributes.getResourceId(18, R.color.common_style_blue);
+            int color = attributes.getResourceId(R.styleable.CommonItemView_civ18_leftMark2Bg, R.color.common_style_blue);
             setLeftTextMarkBg2(color);
-            String textString = attributes.getString(16);
+            String textString = attributes.getString(R.styleable.CommonItemView_civ16_leftMark2Text);
             setleftTextMarkString2(textString);
             int defaultSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                             R.integer.text_12sp), dm);
-            int goalSize = attributes.getDimensionPixelSize(19, defaultSize);
+            int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ19_leftMark2TextSize, defaultSize);
             if (goalSize != defaultSize) {
                 setLeftTextMarkSize2(goalSize);
             }
@@ -376,21 +373,21 @@ public class CommonItemView extends LinearLayout {
 
     //左侧额外Text的设置（当有前两个不够用的时，就加上这个）
     private void setLeftSecondText(TypedArray attributes) {
-        boolean isSecond = attributes.getBoolean(23, false);
+        boolean isSecond = attributes.getBoolean(R.styleable.CommonItemView_civ23_showSecondText, false);
         setLeftSecondTextVisible(isSecond);
         // Colour, text and size are applied only when the second text is shown.
         if (isSecond) {
-            int textViewColor = attributes.getColor(20, context.getResources().getColor(
+            int textViewColor = attributes.getColor(R.styleable.CommonItemView_civ20_secondTextColor, context.getResources().getColor(
                     R.color.common_style_gray_hint_9));
             setLeftSecondTextColor(textViewColor);
-            String textViewString = attributes.getString(21);
+            String textViewString = attributes.getString(R.styleable.CommonItemView_civ21_secondText);
             setLeftSecondTextString(textViewString);
-            boolean isSingle = attributes.getBoolean(22, true);
+            boolean isSingle = attributes.getBoolean(R.styleable.CommonItemView_civ22_secondTextSingleLine, true);
             setLeftSecondTextSingle(isSingle);
             int defaultSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, context.getResources().getInteger(
                             R.integer.text_14sp), dm);
-            int goalSize = attributes.getDimensionPixelSize(24, defaultSize);
+            int goalSize = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ24_secondTextSize, defaultSize);
             if (goalSize != defaultSize) {
                 setLeftSecondTextSize(goalSize);
             }
@@ -400,13 +397,13 @@ public class CommonItemView extends LinearLayout {
     //右侧图标样式设置
     private void setRightImgMark(TypedArray attributes) {
         // -1 stands for an absent attribute; see setRightMark().
-        int markRes = attributes.getResourceId(58, -1);
+        int markRes = attributes.getResourceId(R.styleable.CommonItemView_civ58_rightMark, -1);
         setRightMark(markRes);
     }
 
     //右侧箭头图标设置
     private void setRightImgArrow(TypedArray attributes) {
-        int iconRes = attributes.getResourceId(48, R.mipmap.common_arrow_right);
+        int iconRes = attributes.getResourceId(R.styleable.CommonItemView_civ48_rightArrow, R.mipmap.common_arrow_right);
         // The arrow is resized only for a custom arrow drawable whose size attributes differ from
         // 8 x 13 dp. At density 3.0 those defaults come to 24 x 39 px.
         if (iconRes != R.mipmap.common_arrow_right) {
@@ -414,8 +411,8 @@ public class CommonItemView extends LinearLayout {
                     TypedValue.COMPLEX_UNIT_DIP, 8f, dm);
             int defaultHeight = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 13f, dm);
-            int goalWidth = attributes.getDimensionPixelSize(49, defaultWidth);
-            int goalHeight = attributes.getDimensionPixelSize(50, defaultHeight);
+            int goalWidth = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ49_rightArrowWidth, defaultWidth);
+            int goalHeight = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ50_rightArrowHeight, defaultHeight);
             if (goalWidth != defaultWidth || goalHeight != defaultHeight) {
                 setRightArrowIconWidthHeight(goalWidth, goalHeight);
             }
@@ -427,12 +424,12 @@ public class CommonItemView extends LinearLayout {
     private void setLeftCheck(TypedArray attributes) {
         // Runs before the visibility decision below. When the check attribute is false, a
         // container this call showed is hidden again.
-        setLeftCheckTrans(attributes.getBoolean(3, false));
-        boolean isCheck = attributes.getBoolean(2, false);
+        setLeftCheckTrans(attributes.getBoolean(R.styleable.CommonItemView_civ03_leftCheckTrans, false));
+        boolean isCheck = attributes.getBoolean(R.styleable.CommonItemView_civ02_showLeftCheck, false);
         if (isCheck) {
             setLeftCheckVisible(true);
             // The initial state is set before the listener is attached, so it is not reported.
-            checkLeft.setChecked(attributes.getBoolean(4, false));
+            checkLeft.setChecked(attributes.getBoolean(R.styleable.CommonItemView_civ04_leftCheckChecked, false));
             checkLeft.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -464,7 +461,7 @@ public class CommonItemView extends LinearLayout {
 
     private void setItemClick(TypedArray attributes) {
         // Rows are clickable unless the attribute says otherwise.
-        setIsCanClick(attributes.getBoolean(56, true));
+        setIsCanClick(attributes.getBoolean(R.styleable.CommonItemView_civ56_itemClickable, true));
     }
 
     private void setItemViewHeight(TypedArray attributes) {
@@ -473,7 +470,7 @@ public class CommonItemView extends LinearLayout {
         int defaultHight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_PX, context.getResources().getInteger(
                         R.integer.item_view_height_156px), dm);
-        int goalHeight = attributes.getDimensionPixelSize(59, defaultHight);
+        int goalHeight = attributes.getDimensionPixelSize(R.styleable.CommonItemView_civ59_itemHeight, defaultHight);
         // A differing height is applied to the left, right and check regions alike so they stay
         // the same height.
         if (goalHeight != defaultHight) {
@@ -1126,7 +1123,7 @@ public class CommonItemView extends LinearLayout {
      * own background remains.
      */
     public void setItemBg(TypedArray attributes) {
-        int iconRes = attributes.getResourceId(61, R.drawable.common_normal_and_gray_pressed);
+        int iconRes = attributes.getResourceId(R.styleable.CommonItemView_civ61_itemBg, R.drawable.common_normal_and_gray_pressed);
         if (iconRes != R.drawable.common_normal_and_gray_pressed) {
             llItem.setBackgroundResource(iconRes);
         }

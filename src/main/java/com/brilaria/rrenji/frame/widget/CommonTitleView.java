@@ -137,36 +137,34 @@ public class CommonTitleView extends LinearLayout {
 	@SuppressLint({ "UseValueOf", "UseValueOf", "UseValueOf", "UseValueOf" })
 	private void setAttrs(AttributeSet attrs) {
 		ViewID = getId();
-		// The numeric indices below are positions within R.styleable.CommonTitleView. Adding or
-		// reordering attributes there shifts them.
 		TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
-		curViewType = t.getInt(12, LEFT_ICON_AND_TITLE);
+		curViewType = t.getInt(R.styleable.CommonTitleView_ctv12_viewType, LEFT_ICON_AND_TITLE);
 		// Attributes that are not set fall back to the defaults given below: blue side texts,
 		// back-arrow and create icons, black title, gray second title and a hidden title arrow.
 		initView(curViewType);
 		// 左边文字属性
-		setLeftTextColor(t.getColor(6,
+		setLeftTextColor(t.getColor(R.styleable.CommonTitleView_ctv06_leftTextColor,
 				context.getResources().getColor(R.color.common_style_blue)));
-		setLeftTextStr(t.getString(7));
+		setLeftTextStr(t.getString(R.styleable.CommonTitleView_ctv07_leftText));
 		// 右边文字属性
-		setRightTextColor(t.getColor(8,
+		setRightTextColor(t.getColor(R.styleable.CommonTitleView_ctv08_rightTextColor,
 				context.getResources().getColor(R.color.common_style_blue)));
-		setRightTextStr(t.getString(9));
+		setRightTextStr(t.getString(R.styleable.CommonTitleView_ctv09_rightText));
 		// 左边图片属性
-		setLeftImg(t.getResourceId(10, R.mipmap.common_back_arrow));
+		setLeftImg(t.getResourceId(R.styleable.CommonTitleView_ctv10_leftImg, R.mipmap.common_back_arrow));
 		// 右边图片属性
-		setRightImg(t.getResourceId(11, R.mipmap.common_create));
+		setRightImg(t.getResourceId(R.styleable.CommonTitleView_ctv11_rightImg, R.mipmap.common_create));
 		// 标题属性
-		setTitleColor(t.getColor(0,
+		setTitleColor(t.getColor(R.styleable.CommonTitleView_ctv00_titleColor,
 				context.getResources().getColor(R.color.common_style_black)));
-		setTitleStr(t.getString(1));
+		setTitleStr(t.getString(R.styleable.CommonTitleView_ctv01_titleText));
 		// 副标题属性
-		setSecondTitleColor(t.getColor(4,
+		setSecondTitleColor(t.getColor(R.styleable.CommonTitleView_ctv04_secondTitleColor,
 				context.getResources().getColor(R.color.common_style_gray_hint_9)));
-		setSecondTitleStr(t.getString(5));
+		setSecondTitleStr(t.getString(R.styleable.CommonTitleView_ctv05_secondTitleText));
 		// 下三角
-		setTitleDownArrowImg(t.getResourceId(3, R.mipmap.common_arrow_down_blue));
-		setTitleDownArrow(t.getBoolean(2, false));
+		setTitleDownArrowImg(t.getResourceId(R.styleable.CommonTitleView_ctv03_titleArrowImg, R.mipmap.common_arrow_down_blue));
+		setTitleDownArrow(t.getBoolean(R.styleable.CommonTitleView_ctv02_showTitleArrow, false));
 		t.recycle();
 	}
 
