@@ -51,7 +51,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs A1-A10: start, welcome, auto-login, login, register, reset password, logout, forced logout, main tabs, update check. */
+/** The account jobs: start, welcome, auto-login, login, register, reset password, logout, forced logout, main tabs, update check. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
 
@@ -74,7 +74,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ A1, A2, A3 start
+    // ------------------------------------------------------------------ start
 
     @Test
     public void firstStartAsksPermissionsThenShowsTheWelcomePages() {
@@ -122,7 +122,7 @@ public class AccountJobsTest {
         assertFalse(LoginPresenter.isLogin());
     }
 
-    // ------------------------------------------------------------------ A4 login
+    // ------------------------------------------------------------------ login
 
     @Test
     public void loginFromTheMineTabSavesTheUserAndRefreshesTheTab() {
@@ -172,7 +172,7 @@ public class AccountJobsTest {
         assertEquals("com.alibaba.mobileim.ui.WxChattingActvity", Ui.nextStarted().getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ A5, A6 register and reset
+    // ------------------------------------------------------------------ register and reset
 
     @Test
     public void registerWithTheSmsCodeThenLogIn() {
@@ -233,7 +233,7 @@ public class AccountJobsTest {
         assertEquals("1", serverLogin(phone, "old" + phone).code);
     }
 
-    // ------------------------------------------------------------------ A7 logout
+    // ------------------------------------------------------------------ logout
 
     @Test
     public void logoutFromSettingsEndsTheServerSession() {
@@ -253,7 +253,7 @@ public class AccountJobsTest {
         assertEquals("401", events.await(UserInfo.Response.class).code);
     }
 
-    // ------------------------------------------------------------------ A8 forced logout
+    // ------------------------------------------------------------------ forced logout
 
     @Test
     public void forcedOutScreenLeadsToTheOldLoginWhichLogsIn() {
@@ -287,7 +287,7 @@ public class AccountJobsTest {
         assertNotEquals(session, ProgramSaveInfoUtils.getLastUserInfo().getSessionKey());
     }
 
-    // ------------------------------------------------------------------ A9, A10 main screen
+    // ------------------------------------------------------------------ main screen
 
     @Test
     public void tabsSwitchPagesAndASecondBackWithinTwoSecondsExits() {

@@ -60,7 +60,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** Jobs B1-B10: home pages, goods lists and details, discover and share tabs, web page, photo viewers, chat. */
+/** The browsing jobs: home pages, goods lists and details, discover and share tabs, web page, photo viewers, chat. */
 @RunWith(AppTestRunner.class)
 public class BrowseJobsTest {
 

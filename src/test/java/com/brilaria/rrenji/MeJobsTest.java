@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs D1–D7 (Mine tab and its screens), E4 (sharing) and E5 (request sample) against the server stand-in. */
+/** The Mine tab and its screens, sharing and the request sample, against the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class MeJobsTest {
 
@@ -71,7 +71,7 @@ public class MeJobsTest {
         }
     }
 
-    /** D1: the seeded user's counts, badges and service line show; 拨打 dials the service number once the permission is held. */
+    /** The seeded user's counts, badges and service line show; 拨打 dials the service number once the permission is held. */
     @Test
     public void mineTabShowsTheUsersCountsAndDialsTheServiceLine() {
         logIn();
@@ -104,7 +104,7 @@ public class MeJobsTest {
         assertEquals("tel:400-000-0000", call.getDataString());
     }
 
-    /** D1: each entry opens its screen; logged out, all but settings go to the login screen. */
+    /** Each entry opens its screen; logged out, all but settings go to the login screen. */
     @Test
     public void mineEntriesOpenTheirScreensOrTheLoginScreen() {
         Activity main = mineTab();
@@ -135,7 +135,7 @@ public class MeJobsTest {
         assertEquals(AccountNewLoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
-    /** D2: from the Mine tab, add an address with a picked region, edit it, then delete it; the server follows. */
+    /** From the Mine tab, add an address with a picked region, edit it, then delete it; the server follows. */
     @Test
     public void addressBookAddsEditsAndDeletesAnAddress() {
         Activity main = mineTab();
@@ -186,7 +186,7 @@ public class MeJobsTest {
         assertNull(serverAddress("王五"));
     }
 
-    /** D2: picking for an order (way 1, as the order screen opens it) posts the tapped address and closes the list. */
+    /** Picking for an order (way 1, as the order screen opens it) posts the tapped address and closes the list. */
     @Test
     public void addressPickedForAnOrderIsPosted() {
         logIn();
@@ -203,7 +203,7 @@ public class MeJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    /** D2 rule: name, phone (11 digits starting with 1), region and detail are checked in order; nothing is sent until all pass. */
+    /** Address rule: name, phone (11 digits starting with 1), region and detail are checked in order; nothing is sent until all pass. */
     @Test
     public void addressFormChecksEachFieldAndThePhone() {
         logIn();
@@ -223,7 +223,7 @@ public class MeJobsTest {
         assertEquals(before, fetchAddresses().size());
     }
 
-    /** D3: the coupon list shows the user's coupons with value and rules. */
+    /** The coupon list shows the user's coupons with value and rules. */
     @Test
     public void couponListShowsTheUsersCoupons() {
         logIn();
@@ -239,7 +239,7 @@ public class MeJobsTest {
         }
     }
 
-    /** D4: the warranty cards list shows the seeded cards. */
+    /** The warranty cards list shows the seeded cards. */
     @Test
     public void warrantyCardsListTheSeededCards() {
         Activity main = mineTab();
@@ -250,7 +250,7 @@ public class MeJobsTest {
         assertTrue(Ui.texts(row(screen, 1)).contains("小米 8 一年质保卡"));
     }
 
-    /** D5: the invite page shows the user's code, toggles its rules panel and opens the details page. */
+    /** The invite page shows the user's code, toggles its rules panel and opens the details page. */
     @Test
     public void invitePageShowsTheCodeAndItsRules() {
         Activity main = mineTab();
@@ -268,7 +268,7 @@ public class MeJobsTest {
         assertEquals(UserInvitePageDetailActivity.class, details.getClass());
     }
 
-    /** D6: settings shows its title, the version and the logout button; the feedback row opens the feedback screen. */
+    /** Settings shows its title, the version and the logout button; the feedback row opens the feedback screen. */
     @Test
     public void settingsShowTheVersionAndOpenFeedback() throws Exception {
         Activity main = mineTab();
@@ -284,7 +284,7 @@ public class MeJobsTest {
         assertTrue(Ui.texts(feedback.getWindow().getDecorView()).contains("意见反馈"));
     }
 
-    /** D7: the deprecated favourites screen opens with its local rows. */
+    /** The deprecated favourites screen opens with its local rows. */
     @Test
     public void favouritesScreenOpens() {
         Activity screen = open(UserCollectListActivity.class, null);
@@ -292,7 +292,7 @@ public class MeJobsTest {
         assertEquals(11, listOf(screen).getAdapter().getCount());
     }
 
-    /** E4: a chosen platform reports to the caller's listener; the copy button copies the link. */
+    /** A chosen platform reports to the caller's listener; the copy button copies the link. */
     @Test
     public void shareBoardSharesOrCopiesTheLink() {
         Activity activity = open(UserFeedBackActivity.class, null);
@@ -322,7 +322,7 @@ public class MeJobsTest {
         assertTrue(copied, copied.contains("点击查看：https://promo.example/share/register?inviteusersign=1"));
     }
 
-    /** E5: the request framework sample opens with its action bar, and the test screen opens. */
+    /** The request framework sample opens with its action bar, and the test screen opens. */
     @Test
     public void requestSampleAndTestScreenOpen() {
         TestActivity<?> sample = open(TestActivity.class, null);

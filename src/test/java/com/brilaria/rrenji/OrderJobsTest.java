@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
 
 import stubserver.StubServer;
 
-/** Section C: confirm and pay an order, the order lists, cancel, details, tracking, receipt, after-sales, reviews, the photo picker. */
+/** The order jobs: confirm and pay an order, the order lists, cancel, details, tracking, receipt, after-sales, reviews, the photo picker. */
 @RunWith(AppTestRunner.class)
 public class OrderJobsTest {
 
@@ -81,7 +81,7 @@ public class OrderJobsTest {
         Ui.idle(300);
     }
 
-    // ---------------------------------------------------------------- C1 confirm an order and its totals
+    // ---------------------------------------------------------------- confirm an order and its totals
 
     @Test
     public void confirmedOrderWithAddressCouponAndExtraServiceIsCreatedUnpaid() {
@@ -142,7 +142,7 @@ public class OrderJobsTest {
         assertTrue(user().get("coupons").toString().contains("\"" + first[0] + "\""));
     }
 
-    // ---------------------------------------------------------------- C2 lists, C3 pay, C4 cancel
+    // ---------------------------------------------------------------- lists, pay, cancel
 
     @Test
     public void eachListShowsItsStateAndTheAllListPages() {
@@ -200,7 +200,7 @@ public class OrderJobsTest {
         Ui.waitUntil(() -> status(id) == 0 && index(list(list), id) < 0);
     }
 
-    // ---------------------------------------------------------------- C5 details, C6 tracking, C7 receipt
+    // ---------------------------------------------------------------- details, tracking, receipt
 
     @Test
     public void pictureInTheToReceiveListOpensTheDetails() {
@@ -234,7 +234,7 @@ public class OrderJobsTest {
         assertEquals("晒单", text(row(done, id), R.id.order_list_op_three));
     }
 
-    // ---------------------------------------------------------------- C8 after-sales, C9 its list and progress
+    // ---------------------------------------------------------------- after-sales, its list and progress
 
     @Test
     public void afterSalesRequestSendsPhoneStateReasonAndBothPhotos() throws Exception {
@@ -284,7 +284,7 @@ public class OrderJobsTest {
         assertTrue(shown, shown.contains(id) && shown.contains("维修") && shown.contains("质量问题") && shown.contains("申请已提交"));
     }
 
-    // ---------------------------------------------------------------- C10 share a review
+    // ---------------------------------------------------------------- share a review
 
     @Test
     public void reviewOfADoneOrderPostsWithItsPhotoAfterTheLocationAnswers() throws Exception {
@@ -311,7 +311,7 @@ public class OrderJobsTest {
         assertTrue(shared.sharePictures.get(0).largePic.startsWith(StubServer.shared().baseUrl()));
     }
 
-    // ---------------------------------------------------------------- C11 photo picker
+    // ---------------------------------------------------------------- photo picker
 
     @Test
     public void pickerQueriesListsEachFolderOnceAndKeepsTheLimit() throws Exception {
