@@ -115,7 +115,7 @@ public class NetBodyUtils {
      * Returns an array of exactly length bytes taken from offset skipSize. Bytes that the single
      * read does not fill, or that an exception leaves unread, stay zero.
      */
-    public static byte[] test(File file, long skipSize, long length) {
+    public static byte[] readBytes(File file, long skipSize, long length) {
         byte[] b = new byte[(int) length];
         try {
             InputStream input = new FileInputStream(file);
@@ -129,9 +129,9 @@ public class NetBodyUtils {
     }
 
     /**
-     * Same contract as test, but it positions with seek instead of skip.
+     * Same contract as readBytes, but it positions with seek instead of skip.
      */
-    public static byte[] test2(String file, long skipSize, long length) {
+    public static byte[] readBytesBySeek(String file, long skipSize, long length) {
         byte[] b = new byte[(int) length];
         try {
             RandomAccessFile ran = new RandomAccessFile(file, "r");
