@@ -57,7 +57,7 @@ public class NetBodyUtils {
      * One chunk of a split upload. fileSize is the whole file's length and fileSizeEver is this
      * chunk's length. isOver is 1 only on the last chunk.
      */
-    public static class FileParamss {
+    public static class FileChunkParams {
         public RequestBody file;
         public long fileSize = 0;
         public long fileSizeEver = 0;
@@ -71,8 +71,8 @@ public class NetBodyUtils {
      * @param uiProgressRequestListener
      * @return
      */
-    public static List<FileParamss> createFileBodyss(String path, ProgressListenertwox uiProgressRequestListener) {
-        List<FileParamss> fileParam = new ArrayList<>();
+    public static List<FileChunkParams> createFileChunkBodies(String path, ProgressListenertwox uiProgressRequestListener) {
+        List<FileChunkParams> fileParam = new ArrayList<>();
         File file = new File(path);
         try {
             // One piece for each started block of 500000 bytes: 1,200,000 bytes gives 3 pieces,
@@ -88,7 +88,7 @@ public class NetBodyUtils {
                 if (uiProgressRequestListener != null) {
                     requestFile = ProgressHelpertwox.addProgressRequestListener(requestFile, uiProgressRequestListener);
                 }
-                FileParamss sge = new FileParamss();
+                FileChunkParams sge = new FileChunkParams();
                 sge.file = requestFile;
                 sge.fileSize = file.length();
                 sge.fileSizeEver= pointFile.get(i).length();
