@@ -113,7 +113,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultLogin(AccountNewSendCode.Response result) {
+    public void resultSendCode(AccountNewSendCode.Response result) {
         if ("0".equals(result.code)) {
             countDownTimer.start();
         } else {
@@ -170,7 +170,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultLogin(AccountNewCheckCode.Response result) {
+    public void resultCheckCode(AccountNewCheckCode.Response result) {
         DialogUtils.get().closeLoadDialog();
         if ("0".equals(result.code)) {
             netRequest();
@@ -226,7 +226,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultLogin(AccountNewRegisterNew.Response result) {
+    public void resultRegister(AccountNewRegisterNew.Response result) {
         DialogUtils.get().closeLoadDialog();
         if ("0".equals(result.code)) {
             ToastUtils.showToast(SBKApplication.mContext, "注册成功",Toast.LENGTH_SHORT);
@@ -235,7 +235,7 @@ public class AccountNewRegisterActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultLogin(AccountNewResetPwd.Response result) {
+    public void resultResetPwd(AccountNewResetPwd.Response result) {
         DialogUtils.get().closeLoadDialog();
         if ("0".equals(result.code)) {
             ToastUtils.showToast(SBKApplication.mContext, "密码修改成功", Toast.LENGTH_SHORT);

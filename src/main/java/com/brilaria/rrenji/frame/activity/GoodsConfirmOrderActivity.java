@@ -463,7 +463,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(UouponSelectedEvent result) {
+    public void resultUouponSelectedEvent(UouponSelectedEvent result) {
         // 换券时先退回上一张券的金额
         float before = isshut ? Float.parseFloat(bean.couponValue) : 0;
         bean = result.getFag();

@@ -175,7 +175,7 @@ public class GoodsReplyCommentActivity extends BaseActivity {
      * touched directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_CATEGORY_TYPE_LIST(ReplyComment.Response result){
+    public void resultGET_ORDER_REPLYCOMMENT_LIST(ReplyComment.Response result){
         // Any failure, such as a null result or pageInfo, still reaches refreshFinish so the pull
         // indicator stops. A null evaluatelist keeps the current rows.
         try {

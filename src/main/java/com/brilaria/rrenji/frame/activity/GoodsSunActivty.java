@@ -156,7 +156,7 @@ public class GoodsSunActivty extends BaseActivity {
 
     protected void loadData(int fag, boolean isPragrass) {
 
-        // Hidden for the initial load; resultGET_ORDER_SUN_LIST shows it again when the list
+        // Hidden for the initial load; resultGET_PRODUCT_EVALUATE_LISTS shows it again when the list
         // stays empty.
         if (isPragrass)
             message_im_no_data.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class GoodsSunActivty extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(DataGoodsEvaluate result) {
+    public void resultDataGoodsEvaluate(DataGoodsEvaluate result) {
 
     }
 
@@ -182,7 +182,7 @@ public class GoodsSunActivty extends BaseActivity {
      * Main thread delivery is needed because this handler updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_ORDER_SUN_LIST(DataGoodsEvaluate.Response result) {
+    public void resultGET_PRODUCT_EVALUATE_LISTS(DataGoodsEvaluate.Response result) {
         // Closed before the null check so the dialog goes away on failure too.
         DialogUtils.get().closeLoadDialog();
 

@@ -351,12 +351,8 @@ public class GoodsTypeOrDiscountListActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Same name as the attribute handler below. EventBus tells the two apart by parameter type, so
-     * renaming either one does not change routing.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_PRODUCT_LIST(DataProductList2.Response result) {
+    public void resultPOST_PRODUCT_LIST(DataProductList2.Response result) {
         DialogUtils.get().closeLoadDialog();
 
         if (result.result != null) {
@@ -380,7 +376,7 @@ public class GoodsTypeOrDiscountListActivity extends BaseActivity {
      * instances, or a ClassCastException is thrown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_PRODUCT_LIST(DataAttribe.Response result) {
+    public void resultGET_ATTRIBUTE_LIST(DataAttribe.Response result) {
 
         model = (ArrayList<DataAttribe.ModelBean>) result.result.model;
         imgsAdapter = new WorkModelBeanAdapter(getActivity(), model);

@@ -218,7 +218,7 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
      *
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_PRODUCT_LIST(DataProductList2.Response response) {
+    public void resultPOST_PRODUCT_LIST(DataProductList2.Response response) {
         // Closed on every product response, success or failure. This matches the dialog loadData
         // shows when isPragrass is true.
         DialogUtils.get().closeLoadDialog();
@@ -256,11 +256,9 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
      *
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_PRODUCT_LIST(DataAttribe.Response dataAttribe) {
-        // EventBus picks the subscriber by parameter type, so this overload gets attribute
-        // responses and the other gets product lists despite the shared name. The casts require
-        // the lists to be ArrayList instances at runtime. All six adapters are built only here, so
-        // the reset button throws until this has run once.
+    public void resultGET_ATTRIBUTE_LIST(DataAttribe.Response dataAttribe) {
+        // The casts require the lists to be ArrayList instances at runtime. All six adapters are
+        // built only here, so the reset button throws until this has run once.
         if (dataAttribe.result == null) {
             return;
         }

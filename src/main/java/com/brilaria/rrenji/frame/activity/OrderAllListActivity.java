@@ -753,11 +753,10 @@ public class OrderAllListActivity extends BaseActivity {
 
 
     /**
-     * EventBus chooses a subscriber by its parameter type, so this method and the delete handler
-     * above receive different events despite sharing a name. Both use the same pending index.
+     * Uses the same pending index as the delete handler above.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultUserOrderDelete(UserFixChangeExit.Response result) {
+    public void resultUserFixChangeExit(UserFixChangeExit.Response result) {
         refreshLayout.autoRefresh();
         if (positionDelete != -1) {
             Datas.remove(positionDelete);
@@ -783,11 +782,8 @@ public class OrderAllListActivity extends BaseActivity {
         NetUserControl.POST_COMFORM_RECEIVED(request);
     }
 
-    /**
-     * Same name as the list handler but a different event type, so EventBus keeps them apart.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_MYORDER_LIST(ComfirmReceive.Response result) {
+    public void resultPOST_COMFORM_RECEIVED(ComfirmReceive.Response result) {
         dissmssProgress();
         // Sets the flag that initData reads, so this list reloads when it is shown again after the
         // completed-orders screen.

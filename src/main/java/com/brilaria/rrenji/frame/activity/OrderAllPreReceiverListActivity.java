@@ -346,7 +346,7 @@ public class OrderAllPreReceiverListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_MYORDER_LIST(ComfirmReceive.Response result) {
+    public void resultPOST_COMFORM_RECEIVED(ComfirmReceive.Response result) {
         dissmssProgress();
         // Setting this flag makes this list reload when it is shown again, so the confirmed order
         // drops out of it.

@@ -199,7 +199,7 @@ public class OrderAllPreSendListActivity extends BaseActivity {
      * list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultUserOrderDelete(UserFixChangeExit.Response result) {
+    public void resultUserFixChangeExit(UserFixChangeExit.Response result) {
         if (result.code.equals("0")) {
             refreshLayout.autoRefresh();
             // Reset to -1 afterwards so a repeated response cannot remove a second row.

@@ -108,7 +108,7 @@ public class OrderAllSunCreateActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(DataQiNiu.Response result) {
+    public void resultGET_QINIU_TOKEN(DataQiNiu.Response result) {
         tokens = result.result.token;
     }
 
@@ -238,7 +238,7 @@ public class OrderAllSunCreateActivity extends BaseActivity {
     List<String> urlss = new ArrayList<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(FileDateEvent result) {
+    public void resultFileDateEvent(FileDateEvent result) {
         // Events from a superseded upload carry an older timestamp and are ignored.
         if (timeStamp == result.getTimeStamp()) {
             // -1 means the upload failed. Otherwise getMsg() is the index just uploaded. With 3
@@ -302,7 +302,7 @@ public class OrderAllSunCreateActivity extends BaseActivity {
      * Any response closes the progress and the screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(OrderSunList.Responses result) {
+    public void resultPOST_ORDER_SUN_LIST(OrderSunList.Responses result) {
         dissmssProgress();
         showShortToast("晒单成功！");
         finish();

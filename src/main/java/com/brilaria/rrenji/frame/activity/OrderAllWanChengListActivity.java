@@ -184,7 +184,7 @@ public class OrderAllWanChengListActivity extends BaseActivity {
     int positionDelete = -1;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultUserOrderDelete(UserFixChangeExit.Response result) {
+    public void resultUserFixChangeExit(UserFixChangeExit.Response result) {
         // Runs on every refund response, even when no row is pending removal.
         refreshLayout.autoRefresh();
         // -1 means no removal is pending. The field is reset afterwards, so a second response

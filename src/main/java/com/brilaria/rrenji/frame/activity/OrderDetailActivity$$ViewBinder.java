@@ -55,7 +55,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
 
   /**
    * Clears every bound field so the activity no longer holds its views. A view access after this
-   * throws NullPointerException; in resultGET_MYORDER_LIST that exception is caught and the rest
+   * throws NullPointerException; in resultGET_ORDER_DETIAL that exception is caught and the rest
    * of the update is skipped.
    */
   @Override public void unbind(T target) {

@@ -78,7 +78,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
     protected void loadData() {
         // Fire-and-forget request. The answer arrives later as a UserOrderDetail.Response event in
-        // resultGET_MYORDER_LIST.
+        // resultGET_ORDER_DETIAL.
         NetUserControl.GET_ORDER_DETIAL(OrderId);
     }
 
@@ -87,7 +87,7 @@ public class OrderDetailActivity extends BaseActivity {
      * UserOrderDetail.Response posted on the bus, not only the one for OrderId.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_MYORDER_LIST(UserOrderDetail.Response result) {
+    public void resultGET_ORDER_DETIAL(UserOrderDetail.Response result) {
        Datas.add(result);
        // Any exception, such as a null addressInfo or goodsDetail, stops filling at that point.
        // Labels set before it keep their new text and the rest keep their old text.
@@ -256,12 +256,8 @@ public class OrderDetailActivity extends BaseActivity {
   	  ComfirmReceive.Request request = new  ComfirmReceive.Request();
       NetUserControl.POST_COMFORM_RECEIVED(request);
   	};
-     /**
-      * EventBus dispatches by parameter type, so this overload receives ComfirmReceive events and
-      * the other receives UserOrderDelete events, despite the shared name.
-      */
      @Subscribe(threadMode = ThreadMode.MAIN)
-     public void resultUserOrderDelete(ComfirmReceive.Response result) {
+     public void resultPOST_COMFORM_RECEIVED(ComfirmReceive.Response result) {
           
      }
      /**

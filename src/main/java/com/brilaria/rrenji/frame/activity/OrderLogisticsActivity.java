@@ -81,7 +81,7 @@ public class OrderLogisticsActivity extends BaseActivity {
 	 * reading expressUrl throws after the code label has already been set.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void resultForceOut(UserTarckList.Response result) {
+	public void resultGET_TRACK(UserTarckList.Response result) {
 		// 顺丰标准的时候显示
 		order_shunfeng_normal_code.setText("订单号：" + OrderId);
 

@@ -157,7 +157,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
      * changing a parameter type changes which events arrive.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(DataQiNiu.Response result) {
+    public void resultGET_QINIU_TOKEN(DataQiNiu.Response result) {
         tokens = result.result.token;
     }
 
@@ -353,7 +353,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
      * 1, index 1 done → upload 2, index 2 done (2 + 1 == 3) → commit.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(FileDateEvent result) {
+    public void resultFileDateEvent(FileDateEvent result) {
         // Events with a different stamp belong to another upload and are dropped.
         if (timeStamp == result.getTimeStamp()) {
             // On failure the chain stops. Tapping confirm again restarts from index 0.
@@ -419,7 +419,7 @@ public class OrderProblemCreateActivity extends BaseActivity {
      * closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(UserFixChangeExit.Response result) {
+    public void resultUserFixChangeExit(UserFixChangeExit.Response result) {
         dissmssProgress();
         showShortToast("申请成功！");
         if (way == 3) {

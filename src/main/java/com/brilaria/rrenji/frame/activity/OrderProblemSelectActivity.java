@@ -107,7 +107,7 @@ public class OrderProblemSelectActivity extends BaseActivity {
      * does not return to it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultForceOut(ShutDownSelectPageEvent result) {
+    public void resultShutDownSelectPageEvent(ShutDownSelectPageEvent result) {
         finish();
     }
 }

@@ -85,7 +85,7 @@ public class OrderProgressActivity extends BaseActivity {
 
     @Override
     protected void initUI(Bundle savedInstanceState) {
-        // initView must run before loadData. resultGET_MYORDER_LIST writes to the header TextViews
+        // initView must run before loadData. resultGET_SALE_PROCESS writes to the header TextViews
         // and the adapter without null checks, so they have to exist before a response can arrive.
         initView();
         loadData();
@@ -148,13 +148,13 @@ public class OrderProgressActivity extends BaseActivity {
     }
 
     protected void loadData() {
-        // The reply is handled by resultGET_MYORDER_LIST, which subscribes to
+        // The reply is handled by resultGET_SALE_PROCESS, which subscribes to
         // UserAfterSaleProcess.Response.
         NetUserControl.GET_SALE_PROCESS(OrderId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_MYORDER_LIST(UserAfterSaleProcess.Response result) {
+    public void resultGET_SALE_PROCESS(UserAfterSaleProcess.Response result) {
         DialogUtils.get().closeLoadDialog();
         // result.result and customerInfo must be non-null or this throws. The "" + concatenation
         // turns a null field into the text "null" instead of throwing.

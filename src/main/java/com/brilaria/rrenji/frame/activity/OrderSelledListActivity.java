@@ -115,7 +115,7 @@ public class OrderSelledListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_MYORDER_LIST(UserAfterSale.Response result) {
+    public void resultGET_AFTER_SALE_LIST(UserAfterSale.Response result) {
         DialogUtils.get().closeLoadDialog();
         // A null result goes to HanderFail instead. When result is non-null, pageInfo must be
         // non-null too.

@@ -105,11 +105,11 @@ public class UserInvitePageActivity extends BaseActivity {
                 UserInvitePageDetailActivity.navToMainActivity(getActivity());
             }
         });
-        // The response is delivered to resultGET_COUPON_LIST below, not here.
+        // The response is delivered to resultGET_INVITE_CODE_LISTS below, not here.
         NetUserControl.GET_INVITE_CODE_LIST(UserConfigEntity.getInstance().getSessionKey());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_COUPON_LIST(UserInviteCode.Response result) {
+    public void resultGET_INVITE_CODE_LISTS(UserInviteCode.Response result) {
        // Expects result.result to be non-null. The empty-string concatenation turns code into text
        // whatever its type.
        user_invite_page_code.setText(""+result.result.code);

@@ -144,7 +144,7 @@ public class UserMainCardListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultGET_COUPON_LIST(UserFixCard.Response result) {
+    public void resultGET_WARRANTY_CARD_LIST(UserFixCard.Response result) {
         // The loading dialog is closed on every response, success or failure.
         DialogUtils.get().closeLoadDialog();
         if (result.result != null) {

@@ -227,7 +227,7 @@ public class MainHomeFragment extends BaseLazyLoadFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void resultDataRecommendList(DataBaiChuan.Response response) {
+    public void resultDataBaiChuan(DataBaiChuan.Response response) {
         // Only a code of "0" saves the Android ID under "phoneid". Other codes leave the
         // preference unchanged.
         if (response.code.equals("0")) {
