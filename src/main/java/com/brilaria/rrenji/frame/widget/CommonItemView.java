@@ -1002,7 +1002,7 @@ public class CommonItemView extends LinearLayout {
                 editInput.setKeyListener(new NumberKeyListener() {
                     @Override
                     public int getInputType() {
-                        return 16;
+                        return InputType.TYPE_TEXT_VARIATION_URI;
                     }
 
                     @Override
