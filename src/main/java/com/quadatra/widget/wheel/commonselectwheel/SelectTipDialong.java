@@ -75,7 +75,7 @@ public class SelectTipDialong extends Dialog {
         if (tipBean == null) {
             tipBean = new TipBean();
         } else {
-            tipDescBeanList = copyTipDescBeanList(tipBean.tipDescBeanList);
+            tipDescBeanList = tipBean.clone().tipDescBeanList;
             daySelectBeanKey = tipBean.daySelectBeanKey;
             hourSelectBeanKey = tipBean.hourSelectBeanKey;
             minuteSelectBeanKey = tipBean.minuteSelectBeanKey;
@@ -267,20 +267,6 @@ public class SelectTipDialong extends Dialog {
         tipDescBeanList.add(new TipBean.TipDescBean("提前1天", false, 1440));
         tipDescBeanList.add(new TipBean.TipDescBean("提前3天", false, 4320));
         tipDescBeanList.add(new TipBean.TipDescBean("自定义", false, 0));
-    }
-
-    /**
-     * 复制传入的九宫格数据，确定前不改动调用方的条目
-     */
-    private List<TipBean.TipDescBean> copyTipDescBeanList(List<TipBean.TipDescBean> source) {
-        if (source == null) {
-            return null;
-        }
-        List<TipBean.TipDescBean> copy = new ArrayList<>();
-        for (TipBean.TipDescBean bean : source) {
-            copy.add(new TipBean.TipDescBean(bean.tipText, bean.isChecked, bean.minute));
-        }
-        return copy;
     }
 
     /**
