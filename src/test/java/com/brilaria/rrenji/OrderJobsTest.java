@@ -1,6 +1,7 @@
 package com.brilaria.rrenji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.brilaria.rrenji.control.NetOrderControl;
 import com.brilaria.rrenji.control.NetUserControl;
 import com.brilaria.rrenji.frame.activity.*;
 import com.brilaria.rrenji.module.event.LocationUtilEvent;
+import com.brilaria.rrenji.module.internet.data.DataAccessory;
 import com.brilaria.rrenji.module.internet.order.OrderSunList;
 import com.brilaria.rrenji.module.internet.user.UserFixChangeExit;
 import com.brilaria.rrenji.zother.gallery.GalleryActivity;
@@ -101,6 +103,8 @@ public class OrderJobsTest {
         assertEquals("您将使用" + coupon[1] + "元优惠券！", text(confirm, R.id.goods_confirm_coupon_rl_select));
         click(confirm, R.id.goods_confirm_good_checkbox, R.id.goods_comfirm_zero_add);
         ((EditText) confirm.findViewById(R.id.goods_comfirm_message)).setText("周末送");
+        String total = text(confirm, R.id.goods_order_comfirm_price);
+        assertTrue(total, total.endsWith(".9")); // the extra service's 9.9
         click(confirm, R.id.goods_order_comfirm);
 
         Intent next = Ui.nextStarted();
@@ -111,7 +115,7 @@ public class OrderJobsTest {
         assertEquals(coupon[0], order.get("couponId").getAsString());
         assertEquals(1, order.get("extraServer").getAsInt());
         assertEquals(name, order.getAsJsonObject("address").get("consigneeName").getAsString());
-        assertEquals("" + (int) (4299 - Float.parseFloat(coupon[1]) + 9.9f + 29), order.get("sum").getAsString());
+        assertEquals(total, order.get("sum").getAsString()); // the whole total, cents included
         assertEquals("[{\"accessoryId\":1,\"count\":1,\"payPrice\":29}]", order.get("accessories").toString());
         assertTrue(!user().get("coupons").toString().contains("\"" + coupon[0] + "\""));
         assertEquals("待付款", text(row(Ui.open(next), order.get("orderId").getAsString()), R.id.order_list_states));
@@ -136,10 +140,30 @@ public class OrderJobsTest {
         click(confirm, R.id.jd_pay_layout, R.id.goods_order_comfirm); // 京东支付替身答未付
         assertEquals(OrderAllListActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         JsonObject order = orders().get(0).getAsJsonObject();
-        assertEquals("4338 0 3 ", order.get("sum").getAsString() + " " + order.get("extraServer") + " " + order.get("payType")
+        assertEquals("4338.0 0 3 ", order.get("sum").getAsString() + " " + order.get("extraServer") + " " + order.get("payType")
                 + " " + order.get("couponId").getAsString());
         assertEquals("[{\"accessoryId\":2,\"count\":1,\"payPrice\":39}]", order.get("accessories").toString());
         assertTrue(user().get("coupons").toString().contains("\"" + first[0] + "\""));
+    }
+
+    @Test
+    public void withFewerThanFiveAccessoriesNoneCanBeAddedAndTheOrderGoesThrough() {
+        Activity details = build(GoodsDetailsActivity.class, new Intent().putExtra("goodsCode", "P1001"));
+        Ui.waitUntil(() -> {
+            click(details, R.id.goods_detail_buy);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent next = Ui.nextStarted();
+        DataAccessory.Response two = (DataAccessory.Response) next.getSerializableExtra("key1");
+        two.result = new ArrayList<>(two.result.subList(0, 2));
+        Activity confirm = build(GoodsConfirmOrderActivity.class, next.putExtra("key1", two));
+        Ui.waitUntil(() -> text(confirm, R.id.goods_confirm_user_tel).length() > 0);
+        for (int id : new int[]{R.id.goods_comfirm_zero_add, R.id.goods_comfirm_one_add, R.id.goods_comfirm_two_add,
+                R.id.goods_comfirm_three_image_add, R.id.goods_comfirm_four_image_add})
+            assertFalse(confirm.findViewById(id).isEnabled());
+        click(confirm, R.id.goods_order_comfirm);
+        assertEquals(OrderAllListActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        assertEquals("4299.00 []", orders().get(0).getAsJsonObject().get("sum").getAsString() + " " + orders().get(0).getAsJsonObject().get("accessories"));
     }
 
     // ---------------------------------------------------------------- lists, pay, cancel

@@ -420,6 +420,13 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
             GlideUtils.getInstance().loadIcon(getActivity(), dataAccessory.result.get(4).url, R.mipmap.main_recommed_today, goods_comfirm_four_image);
             pricefours = dataAccessory.result.get(4).price;
             goods_comfirm_four_image_all.setText("0.0");
+        } else {
+            // 五个配件位没有配齐时不能加购
+            goods_comfirm_zero_add.setEnabled(false);
+            goods_comfirm_one_add.setEnabled(false);
+            goods_comfirm_two_add.setEnabled(false);
+            goods_comfirm_three_image_add.setEnabled(false);
+            goods_comfirm_four_image_add.setEnabled(false);
         }
     }
 
@@ -513,9 +520,7 @@ public class GoodsConfirmOrderActivity extends BaseActivity {
         if (message!=null){
             request.userOrderMessage = message;
         }
-        String countall = goods_order_comfirm_price.getText().toString();
-        //去掉小数部分
-        request.transactionAmount = countall.substring(0,countall.lastIndexOf("."));
+        request.transactionAmount = goods_order_comfirm_price.getText().toString();
         request.goodCount = 1;
         request.extraServer = goods_confirm_good_checkbox.isChecked() ? 1 : 0;
         request.expressType = 1;
