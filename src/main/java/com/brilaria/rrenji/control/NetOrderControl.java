@@ -77,10 +77,11 @@ public class NetOrderControl {
 		if (sessionKey == null || "".equals(sessionKey)) {
 			sessionKey = "test";
 		}
-		// This endpoint takes only sessionKey and the body: no timestamp or token.
+		long timeStamp = DateFormatUtils.getTimeStamp();
+		String token = "test";
 		RequestBody requestBody = NetPrarmUtils.createNotEncode(mquest);
 		// 调用回调API
-		Call<OrderSunList.Responses> call = NetUtils.get(UrlConstants.SAP_API_ID_TEST).POST_ORDER_SUN_LIST(sessionKey, requestBody);
+		Call<OrderSunList.Responses> call = NetUtils.get(UrlConstants.SAP_API_ID_TEST).POST_ORDER_SUN_LIST(sessionKey, timeStamp, token, requestBody);
 		// The response type is OrderSunList.Responses, not the Response used by
 		// GET_ORDER_SUN_LIST.
 		call.enqueue(new NetZCallbackCommon<>(OrderSunList.Responses.class));

@@ -188,7 +188,7 @@ public class UrlConstants {
         //评论留言列表
         public static final String GET_ORDER_REPLYCOMMENT_LIST="api/rs/product/evaluate/v1/{sessionKey}/{timestamp}/{goodsCode}/{currentpage}/{token}";
         //发布分享订单
-        public static final String POST_ORDER_SUN_LIST=" api/rs/order/share/v1/{sessionKey}/12321321/123213213";
+        public static final String POST_ORDER_SUN_LIST="api/rs/order/share/v1/{sessionKey}/{timeStamp}/{token}";
 
     }
 

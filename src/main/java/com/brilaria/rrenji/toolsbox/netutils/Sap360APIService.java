@@ -383,8 +383,8 @@ public interface Sap360APIService {
     Call<TectList.Response> GET_TECT_LIST(@Path("sessionKey") String sessionKey, @Path("timeStamp") long timestamp, @Path("pageNum") int pageNum, @Path("token") String token);
 
     //发布订单晒图
-    @POST(" api/rs/order/share/v1/{sessionKey}/12321321/123213213")
-    Call<OrderSunList.Responses> POST_ORDER_SUN_LIST(@Path("sessionKey") String sessionKey, @Body RequestBody body);
+    @POST("api/rs/order/share/v1/{sessionKey}/{timeStamp}/{token}")
+    Call<OrderSunList.Responses> POST_ORDER_SUN_LIST(@Path("sessionKey") String sessionKey, @Path("timeStamp") long timestamp, @Path("token") String token, @Body RequestBody body);
 
 
     //获取订单晒图列表
