@@ -30,12 +30,16 @@ import com.brilaria.rrenji.frame.widget.CommonItemView;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.event.AddressSelectedEvent;
 import com.brilaria.rrenji.module.event.MineDateEvent;
+import com.brilaria.rrenji.module.internet.tect.TectBannerList;
+import com.brilaria.rrenji.module.internet.user.UserAddressCurd;
 import com.brilaria.rrenji.module.internet.user.UserAddressList;
 import com.brilaria.rrenji.module.internet.user.UserCouponList;
 import com.brilaria.rrenji.module.internet.user.UserInfo;
 import com.brilaria.rrenji.toolsbox.programutls.ProgramSaveInfoUtils;
 import com.brilaria.rrenji.toolsbox.programutls.ShareUtils;
+import com.brilaria.rrenji.zothertest.InterfaceCallback;
 import com.brilaria.rrenji.zothertest.TestActivity;
+import com.brilaria.rrenji.zothertest.TestControl;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -178,6 +182,16 @@ public class MeJobsTest {
         UserAddressList.AddressListBean edited = serverAddress("王五");
         assertEquals("北京市 市辖区 海淀区 钢铁大街2号", edited.province + " " + edited.city + " " + edited.district + " " + edited.location);
 
+        String session = UserConfigEntity.getInstance().getSessionKey();
+        UserConfigEntity.getInstance().setSessionKey("expired"); // the server refuses this delete: the row stays
+        row(list, row).findViewById(R.id.user_address_delete).performClick();
+        Ui.Events refused = Ui.Events.listen();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("401", refused.await(UserAddressCurd.Response.class).code);
+        Ui.idle(100);
+        assertTrue(rows(list).contains("王五"));
+        UserConfigEntity.getInstance().setSessionKey(session);
+
         row(list, row).findViewById(R.id.user_address_delete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("您确定要删除吗？", confirm.getContentView().getText().toString());
@@ -246,7 +260,7 @@ public class MeJobsTest {
         tap(main, R.id.all_order_maintain_card);
         Activity screen = openNext().get();
         Ui.waitUntil(() -> listOf(screen).getAdapter().getCount() == 2);
-        assertEquals(" | iPhone X 一年质保卡 | WC2018050001 | 365", Ui.texts(row(screen, 0)));
+        assertEquals(" | iPhone X 一年质保卡 | WC2018050001 | 2019-05-10", Ui.texts(row(screen, 0))); // valid until, a date as the reply sample gives it
         assertTrue(Ui.texts(row(screen, 1)).contains("小米 8 一年质保卡"));
     }
 
@@ -328,6 +342,20 @@ public class MeJobsTest {
         TestActivity<?> sample = open(TestActivity.class, null);
         assertNotNull(sample.getSupportActionBar());
         assertEquals(" | TestActivity", Ui.texts(sample.findViewById(android.R.id.content)));
+        List<Object> got = new ArrayList<>();
+        TestControl.GET_TECT_BANNER_LIST("1", new InterfaceCallback<Object>() { // the callback gets the reply's body
+            @Override
+            public void success(Object body) {
+                got.add(body);
+            }
+
+            @Override
+            public void fail() {
+                got.add("fail");
+            }
+        });
+        Ui.waitUntil(() -> !got.isEmpty());
+        assertTrue(got.get(0) instanceof TectBannerList.Response);
         AccountTestActivity test = open(AccountTestActivity.class, null);
         assertTrue((test.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
     }

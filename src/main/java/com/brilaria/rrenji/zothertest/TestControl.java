@@ -20,15 +20,19 @@ import retrofit2.Response;
 public class TestControl<T> {
 
     /**
-     * success receives the whole Retrofit Response, not its body. Retrofit calls onResponse for
-     * any HTTP status, error codes included, and calls onFailure only when no response arrives.
+     * success receives the response body. Retrofit calls onResponse for any HTTP status, so an
+     * error status reports failure, as does onFailure when no response arrives.
      */
     public static void GET_TECT_BANNER_LIST(String id, final InterfaceCallback interfaceCallback) {
         Call<TectBannerList.Response> _call = NetUtils.get(UrlConstants.SAP_API_ID_TEST).GET_TECT_BANNER_LIST("test", DateFormatUtils.getTimeStamp(), "test");
         _call.enqueue(new Callback<TectBannerList.Response>() {
             @Override
             public void onResponse(Call<TectBannerList.Response> call, Response<TectBannerList.Response> response) {
-                interfaceCallback.success(response);
+                if (response.isSuccessful()) {
+                    interfaceCallback.success(response.body());
+                } else {
+                    interfaceCallback.fail();
+                }
             }
             @Override
             public void onFailure(Call<TectBannerList.Response> call, Throwable t) {

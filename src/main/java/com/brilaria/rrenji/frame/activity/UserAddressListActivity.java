@@ -173,9 +173,10 @@ public class UserAddressListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultDELETE_ADDRESS_CURD(UserAddressCurd.Response result) {
-        // Tag 2 matches the tag sent with DELETE_ADDRESS_CURD in positiveClick. The row is removed
-        // by index, so Datas must not be reloaded between confirming and this response.
-        if (result.eventTag == 2) {
+        // Tag 2 matches the tag sent with DELETE_ADDRESS_CURD in positiveClick. Only a delete the
+        // server reports done removes the row, by index, so Datas must not be reloaded between
+        // confirming and this response.
+        if (result.eventTag == 2 && "0".equals(result.code)) {
             if (positionDelete != -1) {
                 Datas.remove(positionDelete);
                 icQueryShopListAdapter.setDataList(Datas);

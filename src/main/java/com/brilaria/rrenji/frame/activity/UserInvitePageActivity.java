@@ -110,8 +110,10 @@ public class UserInvitePageActivity extends BaseActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resultGET_INVITE_CODE_LISTS(UserInviteCode.Response result) {
-       // Expects result.result to be non-null. The empty-string concatenation turns code into text
-       // whatever its type.
-       user_invite_page_code.setText(""+result.result.code);
+       // A failed request arrives without result and leaves the code empty. The empty-string
+       // concatenation turns code into text whatever its type.
+       if (result.result != null) {
+           user_invite_page_code.setText(""+result.result.code);
+       }
     }
 }

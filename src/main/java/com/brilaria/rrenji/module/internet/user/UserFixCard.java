@@ -65,7 +65,7 @@ public class UserFixCard {
 
         public String backgroundPicUrl;
         public String title;
-        public int termOfValidity;
+        public String termOfValidity;
         public String serialNum;
     }
 }
