@@ -62,7 +62,7 @@ public class WorkMemoryBeanAdapter extends ArrayAdapter<DataAttribe.MemoryBean> 
      */
     @Override
     public int getCount() {
-        return isShow ? super.getCount() + 1 : super.getCount();
+        return isShow ? data.size() + 1 : data.size();
     }
 
     /**
@@ -72,8 +72,8 @@ public class WorkMemoryBeanAdapter extends ArrayAdapter<DataAttribe.MemoryBean> 
     @Override
     @Nullable
     public DataAttribe.MemoryBean getItem(int position) {
-        return position < (isShow ? getCount() - 1 : getCount()) ? super
-                .getItem(position) : null;
+        return position < (isShow ? getCount() - 1 : getCount()) ? data
+                .get(position) : null;
     }
 
     @Override
@@ -92,10 +92,10 @@ public class WorkMemoryBeanAdapter extends ArrayAdapter<DataAttribe.MemoryBean> 
             holder.test.setOnClickListener(clickListener);
         }
         DataAttribe.MemoryBean bean = getItem(position);
-        holder.test.setText(bean.name);
+        holder.test.setText(bean != null ? bean.name : "");
         // Both branches set text color and background, so a recycled row never keeps the other
         // state's style.
-        if (bean.checked) {
+        if (bean != null && bean.checked) {
             holder.test.setTextColor(context.getResources().getColor(R.color.white));
             holder.test.setBackground(context.getResources().getDrawable(R.drawable.shape_rect_red_and_stroke_gray_and_corners));
         } else {

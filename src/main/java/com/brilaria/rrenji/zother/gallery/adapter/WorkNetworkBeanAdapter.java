@@ -43,8 +43,7 @@ public class WorkNetworkBeanAdapter extends ArrayAdapter<DataAttribe.NetworkBean
     }
 
     /**
-     * Only this field is replaced. getCount and getItem read the list the superclass got in the
-     * constructor.
+     * Only this field is replaced. getCount and getItem read this field.
      */
     public void setData(ArrayList<DataAttribe.NetworkBean> data) {
         this.data = data;
@@ -61,15 +60,15 @@ public class WorkNetworkBeanAdapter extends ArrayAdapter<DataAttribe.NetworkBean
     @Override
     public int getCount() {
         // one extra slot for the camera icon when it is shown
-        return isShow ? super.getCount() + 1 : super.getCount();
+        return isShow ? data.size() + 1 : data.size();
     }
 
     @Nullable
     @Override
     public DataAttribe.NetworkBean getItem(int position) {
-        // Real beans end at super.getCount(). Example: 3 beans with the icon shown gives
+        // Real beans end at data.size(). Example: 3 beans with the icon shown gives
         // getCount() 4. Positions 0 to 2 return beans and 3 returns null.
-        return position < (isShow ? getCount() - 1 : getCount()) ? super.getItem(position) : null;
+        return position < (isShow ? getCount() - 1 : getCount()) ? data.get(position) : null;
     }
 
     @Override
@@ -89,10 +88,10 @@ public class WorkNetworkBeanAdapter extends ArrayAdapter<DataAttribe.NetworkBean
         }
 
         DataAttribe.NetworkBean model = getItem(position);
-        holder.test.setText(model.name);
+        holder.test.setText(model != null ? model.name : "");
         // Both branches set color and background, so a recycled row never keeps the previous row's
         // checked look.
-        if (model.checked) {
+        if (model != null && model.checked) {
             holder.test.setTextColor(context.getResources().getColor(R.color.white));
             holder.test.setBackground(context.getResources().getDrawable(R.drawable.shape_rect_red_and_stroke_gray_and_corners));
         } else {
