@@ -71,41 +71,36 @@ public class NetBodyUtils {
      * @param uiProgressRequestListener
      * @return
      */
-    public static List<FileChunkParams> createFileChunkBodies(String path, ProgressListenertwox uiProgressRequestListener) {
+    public static List<FileChunkParams> createFileChunkBodies(String path, ProgressListenertwox uiProgressRequestListener) throws IOException {
         List<FileChunkParams> fileParam = new ArrayList<>();
         File file = new File(path);
-        try {
-            // One piece for each started block of 500000 bytes: 1,200,000 bytes gives 3 pieces,
-            // and anything under 500000 gives 1. Cutting at newlines can yield fewer chunks than
-            // this.
-            int pecie =(int)(file.length()/ (500000) )+1;
-            // Chunks are written as numbered files in the msc directory on external storage. That
-            // directory must already exist, and files from an earlier split with the same index
-            // are overwritten.
-            List<File> pointFile = splitByStream(path, pecie,Environment.getExternalStorageDirectory()+"/msc/");
-            for (int i = 0; i < pointFile.size(); i++) {
-                RequestBody requestFile = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), pointFile.get(i));
-                if (uiProgressRequestListener != null) {
-                    requestFile = ProgressHelpertwox.addProgressRequestListener(requestFile, uiProgressRequestListener);
-                }
-                FileChunkParams sge = new FileChunkParams();
-                sge.file = requestFile;
-                sge.fileSize = file.length();
-                sge.fileSizeEver= pointFile.get(i).length();
-                sge.isOver= 0;
-                // The last chunk carries isOver = 1 so the receiver can tell that the upload is
-                // complete.
-                if(i==pointFile.size()-1)
-                {
-                    sge.isOver= 1;
-                }
-                fileParam.add(sge);
+        // One piece for each started block of 500000 bytes: 1,200,000 bytes gives 3 pieces,
+        // and anything under 500000 gives 1. Cutting at newlines can yield fewer chunks than
+        // this.
+        int pecie =(int)(file.length()/ (500000) )+1;
+        // Chunks are written as numbered files in the msc directory on external storage. That
+        // directory must already exist, and files from an earlier split with the same index
+        // are overwritten.
+        List<File> pointFile = splitByStream(path, pecie,Environment.getExternalStorageDirectory()+"/msc/");
+        for (int i = 0; i < pointFile.size(); i++) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), pointFile.get(i));
+            if (uiProgressRequestListener != null) {
+                requestFile = ProgressHelpertwox.addProgressRequestListener(requestFile, uiProgressRequestListener);
             }
-
-
-        } catch (IOException e) {
-
+            FileChunkParams sge = new FileChunkParams();
+            sge.file = requestFile;
+            sge.fileSize = file.length();
+            sge.fileSizeEver= pointFile.get(i).length();
+            sge.isOver= 0;
+            // The last chunk carries isOver = 1 so the receiver can tell that the upload is
+            // complete.
+            if(i==pointFile.size()-1)
+            {
+                sge.isOver= 1;
+            }
+            fileParam.add(sge);
         }
+
 
         return fileParam;
     }
@@ -204,14 +199,18 @@ public class NetBodyUtils {
                 in.skip(index);
 
                 while (true) {
-                    if (in.read() == '\n') {
+                    int b = in.read();
+                    if (b == '\n' || b == -1) {
                         break;
                     } else {
                         index++;
                     }
                 }
 
-                list.add(index);
+                // With no newline before the end, the rest of the file stays in the last range.
+                if (index < length) {
+                    list.add(index);
+                }
                 // The next search starts one step past the byte after this newline.
                 index++;
             }
