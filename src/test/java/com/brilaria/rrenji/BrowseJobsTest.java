@@ -20,8 +20,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -38,6 +40,7 @@ import com.brilaria.rrenji.frame.activity.GoodsSunActivty;
 import com.brilaria.rrenji.frame.activity.GoodsSurfaceActivty;
 import com.brilaria.rrenji.frame.activity.GoodsTypeOrDiscountListActivity;
 import com.brilaria.rrenji.frame.activity.GoodsTypeOrDiscountListActivity2;
+import com.brilaria.rrenji.frame.activity.NewGoodsTypeOrDiscountListActivity;
 import com.brilaria.rrenji.frame.activity.ShowPhotoActivity;
 import com.brilaria.rrenji.frame.fragment.MainHomeFragment;
 import com.brilaria.rrenji.frame.fragment.MainHomeOne;
@@ -46,6 +49,7 @@ import com.brilaria.rrenji.frame.fragment.MainOrderFragment;
 import com.brilaria.rrenji.frame.fragment.MainTechFragment;
 import com.brilaria.rrenji.module.entity.UserConfigEntity;
 import com.brilaria.rrenji.module.internet.data.DataProductList;
+import com.brilaria.rrenji.module.internet.data.DataRecommendList;
 import com.brilaria.rrenji.zother.gallery.ImagesActivity;
 
 import org.junit.Test;
@@ -57,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.concurrent.ScheduledExecutorService;
 
 import stubserver.StubServer;
 
@@ -73,6 +78,9 @@ public class BrowseJobsTest {
         GridView students = home.findViewById(R.id.home_recommend_one_students);
         Ui.waitUntil(() -> students.getCount() == 4);
         assertTrue(Ui.texts(home), Ui.texts(home).contains("iPhone X 64G 深空灰 | 64G | 深空灰 | ￥4299"));
+        View cell = students.getChildAt(0); // newLog 1: no sale badge; condition 2 shows its own
+        assertEquals(View.GONE, cell.findViewById(R.id.condition).getVisibility());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.new_status).getVisibility());
 
         ((ViewGroup) home.findViewById(R.id.vp)).getChildAt(0).performClick();
         assertTrue(webUrl().matches(".*files/seed/banner\\d\\.html"));
@@ -95,6 +103,17 @@ public class BrowseJobsTest {
         assertTrue(Ui.texts(row), Ui.texts(row).contains("AirPods 无线耳机"));
         row.findViewById(R.id.main_recommed_today_two).performClick();
         assertEquals("P4101", Ui.nextStarted().getStringExtra("goodsCode"));
+        Adapter feed = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        ((DataRecommendList.AllBean) feed.getItem(0)).goodsPrice = "1299.05"; // cents are kept, whole yuan cut
+        ((DataRecommendList.AllBean) feed.getItem(1)).goodsPrice = "1299.00";
+        String prices = Ui.texts(feed.getView(0, null, list)) + " |";
+        assertTrue(prices, prices.contains("￥1299.05 |") && prices.contains("￥1299 |"));
+
+        // the top carousel's timer stops with the page's view, as when the pager drops the page
+        Fragment page = fragment(main, MainHomeOne.class);
+        ScheduledExecutorService timer = ReflectionHelpers.getField(page, "scheduledExecutorService");
+        page.getFragmentManager().beginTransaction().detach(page).commitNow();
+        assertTrue(timer.isShutdown());
     }
 
     @Test
@@ -163,6 +182,21 @@ public class BrowseJobsTest {
 
         list.findViewById(R.id.oa_crm_custom_left_reset).performClick();
         Ui.waitUntil(() -> rows.getCount() == 2);
+    }
+
+    @Test
+    public void filterListLoadsItsGoodsAndAppliesTheChosenFilter() {
+        Activity list = Ui.open(new Intent(RuntimeEnvironment.getApplication(), NewGoodsTypeOrDiscountListActivity.class)
+                .putExtra("typeId", 22).putExtra("catId", 2));
+        ListView rows = list.findViewById(R.id.ic_query_list_shop_List);
+        Ui.waitUntil(() -> rows.getCount() == 2);
+        list.findViewById(R.id.oa_crm_custom_select).performClick();
+        GridView colors = list.findViewById(R.id.left_color);
+        Ui.waitUntil(() -> colors.getCount() == 2);
+        colors.performItemClick(colors.getChildAt(1), 1, 1);
+        list.findViewById(R.id.oa_crm_custom_left_click_wancheng).performClick();
+        Ui.waitUntil(() -> rows.getCount() == 1);
+        assertTrue(Ui.texts(rows), Ui.texts(rows).contains("小米 MIX 2 128G 黑色"));
     }
 
     @Test

@@ -211,6 +211,18 @@ public class NewGoodsTypeOrDiscountListActivity extends BaseActivity {
         int[] result = DataRefreshUtils.getDataFormServer(getActivity(), flag, 1, isPragrass);
         int currentPage = result[0];
         int totalPage = result[1];
+        if (currentPage != 0) {
+            DataProductList2.Request request = new DataProductList2.Request();
+            request.cat = catId;
+            request.version = versionID;
+            request.color = colorID;
+            request.condition = conditionID;
+            request.memory = meoryID;
+            request.model = modelID;
+            request.network = networkID;
+            request.brandId = brandId;
+            NetDataControl.POST_PRODUCT_LIST(currentPage + "", request);
+        }
     }
 
     /**

@@ -162,6 +162,13 @@ public class MainHomeOne extends BaseLazyLoadFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 轮播线程随界面一起停止，界面重建时 initViewPage 再开一个
+        scheduledExecutorService.shutdown();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
@@ -568,9 +575,9 @@ public class MainHomeOne extends BaseLazyLoadFragment {
             //名字
             childHolder.main_recommed_today_one_title.setText(childData.getGoodsName());
             childHolder.main_recommed_today_one_size.setText(childData.getGoodsAttribute());
-            // A price containing ".0" is cut at the first dot: "1299.00" shows as "￥1299", while
-            // "12.5" is shown unchanged as "￥12.5".
-            if (childData.getGoodsPrice().contains(".0")) {
+            // A price whose decimals are all zeros is cut at the dot: "1299.00" shows as "￥1299",
+            // while "12.5" and "12.05" are shown unchanged.
+            if (childData.getGoodsPrice().matches(".*\\.0+")) {
                 String mPrice = childData.getGoodsPrice().substring(0, childData.getGoodsPrice().indexOf("."));
                 childHolder.main_recommed_today_one_price.setText("￥" + mPrice);
             } else {
@@ -580,7 +587,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
             if (childData1 != null) {
                 childHolder.main_recommed_today_two_title.setText(childData1.getGoodsName());
                 childHolder.main_recommed_today_two_size.setText(childData1.getGoodsAttribute());
-                if (childData1.getGoodsPrice().contains(".0")) {
+                if (childData1.getGoodsPrice().matches(".*\\.0+")) {
                     String mPrice = childData1.getGoodsPrice().substring(0, childData1.getGoodsPrice().indexOf("."));
                     childHolder.main_recommed_today_two_price.setText("￥" + mPrice);
                 } else {
@@ -1024,7 +1031,7 @@ public class MainHomeOne extends BaseLazyLoadFragment {
             //名字
             holder.main_recommed_today_one_title.setText(childData.getGoodsName());
             holder.main_recommed_today_one_size.setText(childData.getGoodsAttribute());
-            if (childData.getGoodsPrice().contains(".0")) {
+            if (childData.getGoodsPrice().matches(".*\\.0+")) {
                 String mPrice = childData.getGoodsPrice().substring(0, childData.getGoodsPrice().indexOf("."));
                 holder.main_recommed_today_one_price.setText("￥" + mPrice);
             } else {

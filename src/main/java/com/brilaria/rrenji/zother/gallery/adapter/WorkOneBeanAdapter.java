@@ -53,13 +53,13 @@ public class WorkOneBeanAdapter extends ArrayAdapter<DataRecommendList.AllBean> 
     @Override
     public int getCount() {
         // one extra slot for the camera icon when it is shown
-        return isShow ? super.getCount() + 1 : super.getCount();
+        return isShow ? data.size() + 1 : data.size();
     }
 
     @Nullable
     @Override
     public DataRecommendList.AllBean getItem(int position) {
-        return position < (isShow ? getCount() - 1 : getCount()) ? super.getItem(position) : null;
+        return position < (isShow ? getCount() - 1 : getCount()) ? data.get(position) : null;
     }
 
     @Override
@@ -99,12 +99,12 @@ public class WorkOneBeanAdapter extends ArrayAdapter<DataRecommendList.AllBean> 
         // formatting.
         holder.goods_type_desc3.setText("￥" + model.getGoodsPrice());
         holder.goods_yuan_price.setText("￥" + model.getOriginalPrice());
-        holder.new_status.setVisibility(View.VISIBLE);
+        holder.condition.setVisibility(View.VISIBLE);
 
         // getNewLog picks the badge image in condition. Values 2 to 5 each map to one drawable,
-        // and 0 hides new_status.
+        // and any other value hides condition.
         if (model.getNewLog() == 0) {
-            holder.new_status.setVisibility(View.GONE);
+            holder.condition.setVisibility(View.GONE);
         } else if (model.getNewLog() == 2) {
             //促销
             holder.condition.setImageResource(R.drawable.icon_tejia_phone);
@@ -117,6 +117,8 @@ public class WorkOneBeanAdapter extends ArrayAdapter<DataRecommendList.AllBean> 
         } else if (model.getNewLog() == 5) {
             //六折销售
             holder.condition.setImageResource(R.drawable.liuzhe_icon);
+        } else {
+            holder.condition.setVisibility(View.GONE);
         }
         // Reset before the condition check, so a recycled row that was hidden shows again.
         holder.new_status.setVisibility(View.VISIBLE);
