@@ -101,7 +101,6 @@ public class NetBodyUtils {
             fileParam.add(sge);
         }
 
-
         return fileParam;
     }
 
